@@ -1,0 +1,131 @@
+package com.ramcosta.composedestinations.generated.search.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DirectionImpl
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import dev.melderix.rate.feature.search.presentation.SearchCurrencyScreen
+
+object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<SearchCurrencyScreenDestinationNavArgs> {
+
+    override val baseRoute = "search/search_currency_screen"
+
+    override val route = baseRoute + "?" +
+        "navKey={navKey}&" +
+        "navPos={navPos}&" +
+        "prohibitedCodes={prohibitedCodes}"
+    
+
+    override operator fun invoke(navArgs: SearchCurrencyScreenDestinationNavArgs) = 
+        invoke(navArgs.navKey, navArgs.navPos, navArgs.prohibitedCodes)
+    operator fun invoke(
+        navKey: String? = "ADD",
+        navPos: Int? = null,
+        prohibitedCodes: Array<String>? = null,
+    ): DirectionImpl {
+        
+        val navKeyMapped = when {
+            "{navKey}" == navKey -> encodeForRoute("{navKey}")
+            navKey == null -> ""
+            // an empty string is sent as a marker so it is not read back as a missing value
+            navKey.isEmpty() -> "%02%03" 
+            else -> encodeForRoute(navKey)
+        }
+        
+        val navPosMapped = when {
+            else -> navPos?.toString() ?: ""
+        }
+        
+        val prohibitedCodesMapped = when {
+            prohibitedCodes != null -> encodeForRoute(prohibitedCodes.joinToString(prefix = "[", postfix = "]") { encodeForRoute(it) })
+            else -> ""
+        }
+
+        return DirectionImpl(
+            route = route
+                    .replace("{navKey}", navKeyMapped)
+                    .replace("{navPos}", navPosMapped)
+                    .replace("{prohibitedCodes}", prohibitedCodesMapped)
+        )
+    }
+    
+
+    override val arguments: List<NamedNavArgument> = listOf(
+        
+        navArgument("navKey") {
+            
+            defaultValue = "ADD"
+
+            type = NavType.StringType
+            
+            nullable = true
+            
+        },
+        
+        navArgument("navPos") {
+            
+            type = NavType.IntType
+            
+            nullable = true
+            
+        },
+        
+        navArgument("prohibitedCodes") {
+            
+            type = NavType.StringArrayType
+            
+            nullable = true
+            
+        },
+    )
+
+    override val deepLinks: List<NavDeepLink> = listOf(
+        
+    )
+    
+
+    @Composable
+    override fun DestinationScope<SearchCurrencyScreenDestinationNavArgs>.Content() {
+        
+        val navArgs = navArgs
+        val navKey: String? = navArgs.navKey
+        val navPos: Int? = navArgs.navPos
+        val prohibitedCodes: Array<String>? = navArgs.prohibitedCodes
+        val resultNavigator = resultBackNavigator(searchNavResultNavType)
+        SearchCurrencyScreen(
+    		
+myNavKey = navKey,
+    		
+prohibitedCodes = prohibitedCodes,
+    		
+navPos = navPos,
+    		
+resultNavigator = resultNavigator,
+    	)
+    }
+
+    override fun argsFrom(bundle: Bundle?): SearchCurrencyScreenDestinationNavArgs {
+        return SearchCurrencyScreenDestinationNavArgs(
+            
+            navKey = bundle?.let { NavType.StringType[it, "navKey"] },
+            
+            navPos = bundle?.get("navPos") as? Int,
+            
+            prohibitedCodes = bundle?.getStringArray("prohibitedCodes"),
+            
+        )
+    }
+
+    override fun toString(): String {
+        return "SearchCurrencyScreenDestination"
+    }
+}

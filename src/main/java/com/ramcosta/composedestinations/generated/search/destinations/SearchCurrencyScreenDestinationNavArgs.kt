@@ -1,0 +1,7 @@
+package com.ramcosta.composedestinations.generated.search.destinations
+
+data class SearchCurrencyScreenDestinationNavArgs(
+    val navKey: String?,
+    val navPos: Int?,
+    val prohibitedCodes: Array<String>?,
+)

@@ -1,0 +1,58 @@
+package com.ramcosta.composedestinations.generated.search.navtype
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
+import dev.melderix.rate.feature.search.presentation.SearchNavResult
+
+class SearchNavResultNavType(
+    private val stringSerializer: DefaultParcelableNavTypeSerializer,
+) : DestinationsNavType<SearchNavResult?>(true) {
+
+    override fun get(bundle: Bundle, key: String): SearchNavResult? {
+        return bundle.getParcelable(key)
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): SearchNavResult? {
+        return savedStateHandle.get<SearchNavResult>(key)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: SearchNavResult?) {
+        bundle.putParcelable(key, value)
+    }
+
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: SearchNavResult?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun parseValue(value: String): SearchNavResult? {
+        return if (value == "") null else stringSerializer.fromRouteString(value) as SearchNavResult
+    }
+}
+
+class AddAssetsNavResultNavType(
+    private val stringSerializer: DefaultParcelableNavTypeSerializer,
+) : DestinationsNavType<AddAssetsNavResult?>(true) {
+
+    override fun get(bundle: Bundle, key: String): AddAssetsNavResult? {
+        return bundle.getParcelable(key)
+    }
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): AddAssetsNavResult? {
+        return savedStateHandle.get<AddAssetsNavResult>(key)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: AddAssetsNavResult?) {
+        bundle.putParcelable(key, value)
+    }
+
+    override fun put(savedStateHandle: SavedStateHandle, key: String, value: AddAssetsNavResult?) {
+        savedStateHandle[key] = value
+    }
+
+    override fun parseValue(value: String): AddAssetsNavResult? {
+        return if (value == "") null else stringSerializer.fromRouteString(value) as AddAssetsNavResult
+    }
+}

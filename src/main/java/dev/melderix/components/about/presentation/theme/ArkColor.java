@@ -1,0 +1,27 @@
+package dev.melderix.components.about.presentation.theme;
+
+import androidx.compose.ui.graphics.Brush;
+
+public abstract class ArkColor {
+    public static final long TextPrimary;
+    public static final long TextSecondary;
+    public static final long TextTertiary;
+    public static final long TextPlaceHolder;
+    public static final long FGSecondary;
+    public static final long FGQuinary;
+    public static final long Border;
+    public static final long BorderSecondary;
+    
+    static {
+        // Values are computed once at class init.
+        TextPrimary = Brush.Color(4279244840L);
+        TextSecondary = Brush.Color(4281614420L);
+        TextTertiary = Brush.Color(4282864743L);
+        TextPlaceHolder = Brush.Color(4284903557L);
+        // This has the same value as TextSecondary. Changing one does not change the other.
+        FGSecondary = Brush.Color(4281614420L);
+        FGQuinary = Brush.Color(4288193203L);
+        Border = Brush.Color(4291876317L);
+        BorderSecondary = Brush.Color(4293586160L);
+    }
+}

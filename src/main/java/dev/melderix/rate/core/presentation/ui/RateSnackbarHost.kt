@@ -1,0 +1,27 @@
+package dev.melderix.rate.core.presentation.ui
+
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+val rateSnackbarContent: @Composable (SnackbarData) -> Unit = { data ->
+    when (val visuals = data.visuals) {
+        is NotifyAddedSnackbarVisuals -> {
+            // Keyed on data, so the callback stays the same while one snackbar shows and is
+            // rebuilt for the next.
+            val onDismiss = remember(data) { { data.dismiss() } }
+            NotifyAddedSnackbarContent(
+                visuals = visuals,
+                onDismiss = onDismiss
+            )
+        }
+
+        is NotifyRemovedSnackbarVisuals -> {
+            val onDismiss = remember(data) { { data.dismiss() } }
+            NotifyRemovedSnackbarContent(
+                visuals = visuals,
+                onDismiss = onDismiss
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dev.melderix.rate.feature.quick.presentation.main
+
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.generated.portfolio.destinations.AddAssetScreenDestination
+import com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScreenDestination
+import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
+import okhttp3.ConnectionPool
+
+// Several navigation callbacks in one class; classId picks which one runs.
+internal class QuickEmptyLambda(
+  private val pool: ConnectionPool,
+  private val classId: Int,
+) : () -> Unit {
+  override fun invoke() {
+    // Any classId outside 0 to 6 reaches else, which opens the about screen by route string
+    // instead of a generated destination.
+    when (classId) {
+      0 ->
+        pool.navigate(
+          AddQuickScreenDestination(),
+        )
+      // Ids 1, 3, 5 and 6 pop the back stack; the cast throws ClassCastException unless
+      // pool.delegate is a NavHostController.
+      1 -> (pool.delegate as NavHostController).popBackStack()
+      2 ->
+        pool.navigate(SearchCurrencyScreenDestination())
+      3 -> (pool.delegate as NavHostController).popBackStack()
+      4 ->
+        pool.navigate(AddAssetScreenDestination(null))
+      5 -> (pool.delegate as NavHostController).popBackStack()
+      6 -> (pool.delegate as NavHostController).popBackStack()
+      else -> (pool.delegate as NavHostController).navigate("settings/about_screen", null)
+    }
+  }
+}

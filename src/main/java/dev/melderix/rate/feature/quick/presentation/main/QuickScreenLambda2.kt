@@ -1,0 +1,38 @@
+package dev.melderix.rate.feature.quick.presentation.main
+
+import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.ComposerImpl
+import com.ramcosta.composedestinations.result.ResultRecipientImpl
+import kotlin.ExceptionsKt
+import kotlin.TuplesKt
+import okhttp3.ConnectionPool
+
+class QuickScreenLambda2(
+    private val pool: ConnectionPool,
+    private val resultRecipient: ResultRecipientImpl,
+    unused: Int,
+    private val classId: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        // The composer must be a ComposerImpl or this cast throws.
+        composer as ComposerImpl
+        // classId 0 draws QuickScreen and every other id draws PortfolioScreen. Both get flags
+        // from updateChangedFlags(1), and the changed argument is ignored.
+        when (classId) {
+            0 -> ExceptionsKt.QuickScreen(
+                pool,
+                resultRecipient,
+                composer,
+                AnchoredGroupPath.updateChangedFlags(1),
+            )
+
+            else -> TuplesKt.PortfolioScreen(
+                pool,
+                resultRecipient,
+                composer,
+                AnchoredGroupPath.updateChangedFlags(1),
+            )
+        }
+        return Unit
+    }
+}

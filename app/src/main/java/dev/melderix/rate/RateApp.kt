@@ -1,0 +1,5 @@
+package dev.melderix.rate
+
+import android.app.Application
+
+class RateApp : Application()

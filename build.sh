@@ -1,0 +1,14 @@
+#!/usr/bin/env bash
+# Builds the app and runs every test from a clean checkout: installs Debian's aapt and
+# framework-res.apk when missing, then `mvn clean test` (extra args go to Maven).
+set -euo pipefail
+cd "$(dirname "$0")"
+need=()
+command -v aapt >/dev/null || need+=(aapt)
+[ -f /usr/share/android-framework-res/framework-res.apk ] || need+=(android-framework-res)
+command -v unzip >/dev/null || need+=(unzip)
+if [ ${#need[@]} -gt 0 ]; then
+  apt-get update -qq
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq "${need[@]}"
+fi
+exec mvn -B -ntp clean test "$@"

@@ -10,5 +10,5 @@ host=$!
 trap 'kill $host 2>/dev/null' EXIT
 [ -f app/target/classpath.txt ] || ./build.sh -DskipTests
 mvn -B -ntp -q -pl app -am test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
-  -DargLine="-Drobolectric.usePreinstrumentedJars=false -Xmx2g -Drate.ratesBaseUrl=http://127.0.0.1:$port/" \
+  -Drates.baseUrl="http://127.0.0.1:$port/" \
   | grep -E '^(TEXT|SCREEN)'

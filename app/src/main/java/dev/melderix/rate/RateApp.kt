@@ -1,5 +1,39 @@
 package dev.melderix.rate
 
 import android.app.Application
+import dev.melderix.rate.core.di.DaggerCoreComponent
+import dev.melderix.rate.core.domain.BuildConfigFields
+import dev.melderix.rate.core.domain.model.GroupFeatureType
+import dev.melderix.rate.feature.quick.di.DaggerQuickComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import okio.ByteString
 
-class RateApp : Application()
+class RateApp : Application() {
+    lateinit var coreComponent: DaggerCoreComponent.CoreComponentImpl
+        private set
+
+    internal val quickComponent by lazy { DaggerQuickComponent.QuickComponentImpl(ByteString.Companion, coreComponent) }
+
+    /** Work that lives as long as the app. */
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onCreate() {
+        super.onCreate()
+        coreComponent = DaggerCoreComponent.CoreComponentImpl(this)
+        coreComponent.buildConfigFieldsProvider.get().fields = BuildConfigFields(
+            versionName = "1.0",
+            versionCode = 1,
+            debug = true,
+            ratesBaseUrl = System.getProperty("rate.ratesBaseUrl") ?: "http://127.0.0.1:8089/",
+        )
+        appScope.launch {
+            val getOrCreateDefault = coreComponent.prepopulateDefaultGroupUseCaseProvider.get()
+            getOrCreateDefault(null, GroupFeatureType.Quick)
+            getOrCreateDefault(null, GroupFeatureType.Portfolio)
+            coreComponent.currencyRepoProvider.get().refresh()
+        }
+    }
+}

@@ -15,6 +15,7 @@ import com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScr
 import com.ramcosta.composedestinations.generated.quick.destinations.QuickScreenDestination
 import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
 import com.ramcosta.composedestinations.generated.settings.destinations.AboutScreenDestination
+import com.ramcosta.composedestinations.generated.settings.destinations.SettingsScreenDestination
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
@@ -63,7 +64,7 @@ object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
             PortfolioScreenDestination,
             AddAssetScreenDestination,
             EditAssetScreenDestination,
-            AboutScreenDestination.SETTINGS_INSTANCE,
+            SettingsScreenDestination,
             AboutScreenDestination,
             SearchCurrencyScreenDestination
         )

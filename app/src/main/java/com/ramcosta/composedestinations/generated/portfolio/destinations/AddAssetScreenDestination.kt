@@ -11,6 +11,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.portfolio.navtype.addAssetsNavResultNavType
 import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
 import com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.resultRecipient
@@ -30,7 +31,7 @@ object AddAssetScreenDestination : TypedDestinationSpec<AddAssetScreenDestinatio
             // Nullable here matches the Long? in the nav args and lets argsFrom return a null
             // groupId.
             nullable = true
-            type = NavType.LongType
+            type = DestinationsLongNavType
         }
     )
     override val deepLinks: List<NavDeepLink> = emptyList()

@@ -1,16 +1,15 @@
 package com.ramcosta.composedestinations.generated.portfolio.navtype;
 
-import com.google.gson.internal.ConstructorConstructor$19;
-import com.ramcosta.composedestinations.generated.search.navtype.SearchNavResultNavType;
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer;
+import com.ramcosta.composedestinations.generated.search.navtype.AddAssetsNavResultNavType;
 
 import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult;
 
 public abstract class AddAssetsNavResultNavTypeKt {
-    public static final SearchNavResultNavType addAssetsNavResultNavType;
+    public static final AddAssetsNavResultNavType addAssetsNavResultNavType;
 
     static {
-        // This reuses the SearchNavResultNavType class. Only the class token and the trailing int
-        // differ from searchNavResultNavType.
-        addAssetsNavResultNavType = new SearchNavResultNavType(new ConstructorConstructor$19(AddAssetsNavResult.class), 1);
+        // Built like searchNavResultNavType, with its own nav type class and class token.
+        addAssetsNavResultNavType = new AddAssetsNavResultNavType(new DefaultParcelableNavTypeSerializer(AddAssetsNavResult.class));
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
@@ -18,6 +19,7 @@ import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import dev.melderix.rate.feature.quick.presentation.add.AddQuickScreen
 
 public data object AddQuickScreenDestination : BaseRoute(), TypedDestinationSpec<AddQuickScreenDestinationNavArgs> {
   /**
@@ -34,13 +36,13 @@ public data object AddQuickScreenDestination : BaseRoute(), TypedDestinationSpec
       nullable = true
     }),
     navArgument("newCode", fun NavArgumentBuilder.() {
-      type = NavType.StringType
+      type = DestinationsStringNavType
       nullable = true
     }),
     navArgument("reuseNotEdit", fun NavArgumentBuilder.() {
-      // reuseNotEdit is neither nullable nor given a default here, so every route must carry it.
-      // argsFrom throws when it is absent.
+      // reuseNotEdit is not nullable; a route without it gets the default, as in invoke.
       type = DestinationsBooleanNavType
+      defaultValue = true
     }),
     navArgument("groupId", fun NavArgumentBuilder.() {
       type = DestinationsLongNavType
@@ -97,7 +99,7 @@ public data object AddQuickScreenDestination : BaseRoute(), TypedDestinationSpec
     groupId = navArgs.groupId,
     destinationsNavigator = destinationsNavigator,
     backNavigator = resultBackNavigator(DestinationsIntNavType),
-    selectCurrencyResultRecipient = resultRecipient<com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination, com.ramcosta.composedestinations.generated.search.navtype.SearchNavResult>(resultNavType = com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType),
+    selectCurrencyResultRecipient = resultRecipient<com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination, dev.melderix.rate.feature.search.presentation.SearchNavResult>(resultNavType = com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType),
   )
   }
 

@@ -11,6 +11,7 @@ import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import dev.melderix.rate.feature.quick.presentation.main.QuickScreen
 
 /**
  * There are no arguments, so the object is its own Direction and route equals baseRoute.

@@ -7,6 +7,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navargs.primitives.array.DestinationsStringArrayNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
@@ -34,20 +37,20 @@ object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<Searc
     ): DirectionImpl {
         
         val navKeyMapped = when {
-            "{navKey}" == navKey -> encodeForRoute("{navKey}")
-            navKey == null -> ""
+            "{navKey}" == navKey -> "%02def%03" + encodeForRoute("{navKey}")
+            navKey == null -> "%02null%03"
             // an empty string is sent as a marker so it is not read back as a missing value
             navKey.isEmpty() -> "%02%03" 
             else -> encodeForRoute(navKey)
         }
         
         val navPosMapped = when {
-            else -> navPos?.toString() ?: ""
+            else -> navPos?.toString() ?: "%02null%03"
         }
         
         val prohibitedCodesMapped = when {
-            prohibitedCodes != null -> encodeForRoute(prohibitedCodes.joinToString(prefix = "[", postfix = "]") { encodeForRoute(it) })
-            else -> ""
+            prohibitedCodes != null -> encodeForRoute(prohibitedCodes.joinToString(separator = "%2C", prefix = "[", postfix = "]") { encodeForRoute(it) })
+            else -> "%02null%03"
         }
 
         return DirectionImpl(
@@ -65,7 +68,7 @@ object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<Searc
             
             defaultValue = "ADD"
 
-            type = NavType.StringType
+            type = DestinationsStringNavType
             
             nullable = true
             
@@ -73,7 +76,7 @@ object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<Searc
         
         navArgument("navPos") {
             
-            type = NavType.IntType
+            type = DestinationsIntNavType
             
             nullable = true
             
@@ -81,7 +84,7 @@ object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<Searc
         
         navArgument("prohibitedCodes") {
             
-            type = NavType.StringArrayType
+            type = DestinationsStringArrayNavType
             
             nullable = true
             

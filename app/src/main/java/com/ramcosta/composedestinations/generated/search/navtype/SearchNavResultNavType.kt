@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
 
 class SearchNavResultNavType(
     private val stringSerializer: DefaultParcelableNavTypeSerializer,
-) : DestinationsNavType<SearchNavResult?>(true) {
+) : DestinationsNavType<SearchNavResult?>() {
 
     override fun get(bundle: Bundle, key: String): SearchNavResult? {
         return bundle.getParcelable(key)
@@ -30,11 +31,14 @@ class SearchNavResultNavType(
     override fun parseValue(value: String): SearchNavResult? {
         return if (value == "") null else stringSerializer.fromRouteString(value) as SearchNavResult
     }
+
+    override fun serializeValue(value: SearchNavResult?): String =
+        value?.let { encodeForRoute(stringSerializer.toRouteString(it)) } ?: ""
 }
 
 class AddAssetsNavResultNavType(
     private val stringSerializer: DefaultParcelableNavTypeSerializer,
-) : DestinationsNavType<AddAssetsNavResult?>(true) {
+) : DestinationsNavType<AddAssetsNavResult?>() {
 
     override fun get(bundle: Bundle, key: String): AddAssetsNavResult? {
         return bundle.getParcelable(key)
@@ -55,4 +59,7 @@ class AddAssetsNavResultNavType(
     override fun parseValue(value: String): AddAssetsNavResult? {
         return if (value == "") null else stringSerializer.fromRouteString(value) as AddAssetsNavResult
     }
+
+    override fun serializeValue(value: AddAssetsNavResult?): String =
+        value?.let { encodeForRoute(stringSerializer.toRouteString(it)) } ?: ""
 }

@@ -1,6 +1,6 @@
 package com.ramcosta.composedestinations.generated.search.navtype;
 
-import com.google.gson.internal.ConstructorConstructor$19;
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer;
 
 import dev.melderix.rate.feature.search.presentation.SearchNavResult;
 
@@ -9,6 +9,6 @@ public abstract class SearchNavResultNavTypeKt {
 
     static {
         // Built once at class init and shared by every screen that uses this nav type.
-        searchNavResultNavType = new SearchNavResultNavType(new ConstructorConstructor$19(SearchNavResult.class), 0);
+        searchNavResultNavType = new SearchNavResultNavType(new DefaultParcelableNavTypeSerializer(SearchNavResult.class));
     }
 }

@@ -1,6 +1,6 @@
 package dev.melderix.components.about.presentation.theme;
 
-import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ArkColor {
     public static final long TextPrimary;
@@ -14,14 +14,14 @@ public abstract class ArkColor {
     
     static {
         // Values are computed once at class init.
-        TextPrimary = Brush.Color(4279244840L);
-        TextSecondary = Brush.Color(4281614420L);
-        TextTertiary = Brush.Color(4282864743L);
-        TextPlaceHolder = Brush.Color(4284903557L);
+        TextPrimary = ColorKt.Color(4279244840L);
+        TextSecondary = ColorKt.Color(4281614420L);
+        TextTertiary = ColorKt.Color(4282864743L);
+        TextPlaceHolder = ColorKt.Color(4284903557L);
         // This has the same value as TextSecondary. Changing one does not change the other.
-        FGSecondary = Brush.Color(4281614420L);
-        FGQuinary = Brush.Color(4288193203L);
-        Border = Brush.Color(4291876317L);
-        BorderSecondary = Brush.Color(4293586160L);
+        FGSecondary = ColorKt.Color(4281614420L);
+        FGQuinary = ColorKt.Color(4288193203L);
+        Border = ColorKt.Color(4291876317L);
+        BorderSecondary = ColorKt.Color(4293586160L);
     }
 }

@@ -1,8 +1,16 @@
 package dev.melderix.rate.core.db.dao
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
 import dev.melderix.rate.core.db.Database_Impl
+import dev.melderix.rate.core.db.entity.RoomCodeUseStat
+import kotlinx.coroutines.flow.Flow
 import okhttp3.FormBody
+import java.util.concurrent.Callable
 
+@Suppress("UNCHECKED_CAST")
 class CodeUseStatDao_Impl(
     public val __db: Database_Impl
 ) {
@@ -12,5 +20,29 @@ class CodeUseStatDao_Impl(
         // Built once per DAO, with the insert adapter passed before the update adapter.
         this.__upsertionAdapterOfRoomCodeUseStat = FormBody.Builder(8,
                 CodeUseStatInsertAdapter(__db, 7), CodeUseStatUpdateAdapter(__db, 1))
+    }
+
+    public suspend fun get(code: String): RoomCodeUseStat? {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM code_use_stat_table WHERE code = ?", 1)
+        _statement.bindString(1, code)
+        return Room.execute(__db, CancellationSignal(), CodeUseStatQueryCallable(this, _statement, 0)) as RoomCodeUseStat?
+    }
+
+    public fun observeAll(): Flow<List<RoomCodeUseStat>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM code_use_stat_table", 0)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("code_use_stat_table"),
+                CodeUseStatQueryCallable(this, _statement, 2)) as Flow<List<RoomCodeUseStat>>
+    }
+
+    public suspend fun upsert(stat: RoomCodeUseStat) {
+        Room.execute(__db, Callable {
+            __db.beginTransaction()
+            try {
+                __upsertionAdapterOfRoomCodeUseStat.upsert(stat)
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
     }
 }

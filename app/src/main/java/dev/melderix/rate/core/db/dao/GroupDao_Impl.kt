@@ -1,6 +1,7 @@
 package dev.melderix.rate.core.db.dao
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
@@ -8,6 +9,7 @@ import com.google.android.gms.measurement.internal.zziv
 import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomGroup
 import dev.melderix.rate.core.domain.model.GroupFeatureType
+import kotlinx.coroutines.flow.Flow
 import okhttp3.FormBody
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
@@ -43,7 +45,7 @@ class GroupDao_Impl(
         val _tmp: String
         // The bound text must use the same mapping that writes featureType, or no rows match.
         _tmp = GroupDao_Impl.__GroupFeatureType_enumToString(type)
-        _statement.bindString(_tmp, _argIndex)
+        _statement.bindString(_argIndex, _tmp)
         // The signal lets the query be cancelled along with the calling coroutine.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         val _result: Any? = Room.execute(__db, _cancellationSignal, GroupQueryCallable(this,
@@ -52,6 +54,22 @@ class GroupDao_Impl(
         // after its single run.
         return _result as List<RoomGroup>
     }
+
+    public fun observeAllByFeatureType(type: GroupFeatureType): Flow<List<RoomGroup>> {
+        val _sql: String = "SELECT * FROM RoomGroup WHERE featureType = ? ORDER BY orderIndex"
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+        _statement.bindString(1, GroupDao_Impl.__GroupFeatureType_enumToString(type))
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("RoomGroup"), GroupQueryCallable(this,
+                _statement, 0)) as Flow<List<RoomGroup>>
+    }
+
+    public suspend fun getById(id: Long): RoomGroup? {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM RoomGroup WHERE id = ?", 1)
+        _statement.bindLong(1, id)
+        return Room.execute(__db, CancellationSignal(), GroupQueryCallable(this, _statement, 1)) as RoomGroup?
+    }
+
+    public suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(0, id, this)) as Int
 
     public suspend fun insert(group: RoomGroup): Any? {
         val _result: Any? = Room.execute(__db, zziv(6, this, group))

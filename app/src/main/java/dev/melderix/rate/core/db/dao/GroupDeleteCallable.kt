@@ -23,7 +23,7 @@ internal class GroupDeleteCallable(
                 // throws.
                 val _stmt = _dao.__preparedStmtOfDelete.acquire()
                 var _argIndex: Int = 1
-                _stmt.bindLong(id, _argIndex)
+                _stmt.bindLong(_argIndex, id)
                 try {
                     // The delete commits only if setTransactionSuccessful runs. An exception skips
                     // it, and endTransaction then rolls back.
@@ -51,7 +51,7 @@ internal class GroupDeleteCallable(
                 val _dao_1: PortfolioDao_Impl = target as PortfolioDao_Impl
                 val _stmt_1 = _dao_1.__preparedStmtOfDelete.acquire()
                 var _argIndex_1: Int = 1
-                _stmt_1.bindLong(id, _argIndex_1)
+                _stmt_1.bindLong(_argIndex_1, id)
                 try {
                     _dao_1.__db.beginTransaction()
                     try {
@@ -71,7 +71,7 @@ internal class GroupDeleteCallable(
                 val _dao_2: QuickPairDao_Impl = target as QuickPairDao_Impl
                 val _stmt_2 = _dao_2.__preparedStmtOfDelete.acquire()
                 var _argIndex_2: Int = 1
-                _stmt_2.bindLong(id, _argIndex_2)
+                _stmt_2.bindLong(_argIndex_2, id)
                 try {
                     _dao_2.__db.beginTransaction()
                     try {

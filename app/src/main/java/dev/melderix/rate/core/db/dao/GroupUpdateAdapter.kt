@@ -1,7 +1,7 @@
 package dev.melderix.rate.core.db.dao
 
-import androidx.room.EntityInsertionAdapter
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomGroup
 
@@ -9,7 +9,7 @@ import dev.melderix.rate.core.db.entity.RoomGroup
 internal class GroupUpdateAdapter(
     private val _dao: GroupDao_Impl,
     db: Database_Impl,
-) : EntityInsertionAdapter<RoomGroup>(db) {
+) : EntityDeletionOrUpdateAdapter<RoomGroup>(db) {
     /**
      * The id is both set and matched with the same entity value, so an update never moves a row to
      * a different id.
@@ -17,18 +17,18 @@ internal class GroupUpdateAdapter(
     public override fun createQuery(): String =
             "UPDATE `RoomGroup` SET `id` = ?,`name` = ?,`orderIndex` = ?,`creationTime` = ?,`featureType` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: FrameworkSQLiteStatement, entity: RoomGroup) {
-        statement.bindLong(entity.id, 1)
-        statement.bindString(entity.name, 2)
-        statement.bindLong(entity.orderIndex.toLong(), 3)
+    public override fun bind(statement: SupportSQLiteStatement, entity: RoomGroup) {
+        statement.bindLong(1, entity.id)
+        statement.bindString(2, entity.name)
+        statement.bindLong(3, entity.orderIndex.toLong())
         val _tmp: String
         _tmp = entity.creationTime.toString()
-        statement.bindString(_tmp, 4)
+        statement.bindString(4, _tmp)
         val _tmp_1: String
         _tmp_1 = GroupDao_Impl.__GroupFeatureType_enumToString(entity.featureType)
-        statement.bindString(_tmp_1, 5)
+        statement.bindString(5, _tmp_1)
         // Slot 6 feeds the WHERE clause. It must equal slot 1 so the row being written is the one
         // targeted.
-        statement.bindLong(entity.id, 6)
+        statement.bindLong(6, entity.id)
     }
 }

@@ -2,12 +2,19 @@ package dev.melderix.rate.core.db.dao
 
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomAsset
+import kotlinx.coroutines.flow.Flow
+
+import android.os.CancellationSignal
+import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
 class PortfolioDao_Impl(
@@ -39,8 +46,8 @@ class PortfolioDao_Impl(
     }
     this.__preparedStmtOfDelete = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
-        // Removes every row with this code, whatever its groupId.
-        val _query: String = "DELETE FROM portfolio_table where code = ?"
+        // Removes the one row with this id.
+        val _query: String = "DELETE FROM portfolio_table where id = ?"
         return _query
       }
     }
@@ -73,4 +80,32 @@ class PortfolioDao_Impl(
       }
     })
   }
+
+  fun observeAllByGroupId(groupId: Long): Flow<List<RoomAsset>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE groupId = ? ORDER BY id", 1)
+    _statement.bindLong(1, groupId)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("portfolio_table"), PortfolioDao_Impl8(this, _statement, 2)) as Flow<List<RoomAsset>>
+  }
+
+  suspend fun getById(id: Long): RoomAsset? {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE id = ?", 1)
+    _statement.bindLong(1, id)
+    return Room.execute(__db, CancellationSignal(), PortfolioDao_Impl8(this, _statement, 3)) as RoomAsset?
+  }
+
+  suspend fun insertAll(assets: List<RoomAsset>) = inTransaction { __insertionAdapterOfRoomAsset.insert(assets) }
+
+  suspend fun upsert(asset: RoomAsset) = inTransaction { __upsertionAdapterOfRoomAsset.upsert(asset) }
+
+  suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(2, id, this)) as Int
+
+  private suspend fun inTransaction(block: () -> Unit) = Room.execute(__db, Callable {
+    __db.beginTransaction()
+    try {
+      block()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  })
 }

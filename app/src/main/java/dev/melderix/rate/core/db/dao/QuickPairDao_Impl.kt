@@ -2,7 +2,10 @@ package dev.melderix.rate.core.db.dao
 
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -11,8 +14,11 @@ import dev.melderix.rate.core.db.entity.RoomQuickPair
 import dev.melderix.rate.core.db.typeconverters.ListAmountTypeConverter
 import dev.melderix.rate.core.db.typeconverters.OffsetDateTimeTypeConverter
 import dev.melderix.rate.core.domain.model.Amount
+import kotlinx.coroutines.flow.Flow
 
+import android.os.CancellationSignal
 import java.time.OffsetDateTime
+import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
 class QuickPairDao_Impl(
@@ -27,9 +33,8 @@ class QuickPairDao_Impl(
     this.__db = __db
     this.__preparedStmtOfDelete = object : SharedSQLiteStatement(__db) {
       public override fun createQuery(): String {
-        // `from` is quoted because FROM is an SQL keyword; every pair with this source code is
-        // removed.
-        val _query: String = "DELETE FROM quick_pair_table WHERE `from` = ?"
+        // Removes the one pair with this id.
+        val _query: String = "DELETE FROM quick_pair_table WHERE id = ?"
         return _query
       }
     }
@@ -89,4 +94,30 @@ class QuickPairDao_Impl(
       }
     })
   }
+
+  fun observeAllByGroupId(groupId: Long): Flow<List<RoomQuickPair>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM quick_pair_table WHERE groupId = ? ORDER BY id", 1)
+    _statement.bindLong(1, groupId)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("quick_pair_table"), QuickPairDao_Impl6(this, _statement, 2)) as Flow<List<RoomQuickPair>>
+  }
+
+  suspend fun getById(id: Long): RoomQuickPair? {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM quick_pair_table WHERE id = ?", 1)
+    _statement.bindLong(1, id)
+    return Room.execute(__db, CancellationSignal(), QuickPairDao_Impl6(this, _statement, 0)) as RoomQuickPair?
+  }
+
+  /** Returns the pair's row id (the insert replaces a row with the same id). */
+  suspend fun upsert(pair: RoomQuickPair): Long = Room.execute(__db, Callable {
+    __db.beginTransaction()
+    try {
+      val _result: Long = __upsertionAdapterOfRoomQuickPair.upsertAndReturnId(pair)
+      __db.setTransactionSuccessful()
+      _result
+    } finally {
+      __db.endTransaction()
+    }
+  })
+
+  suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(3, id, this)) as Int
 }

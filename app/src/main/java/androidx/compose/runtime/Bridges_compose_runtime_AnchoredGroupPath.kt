@@ -1,0 +1,11 @@
+// Bridge (shared by quick, ui kit): first-commit lines call `AnchoredGroupPath.updateChangedFlags(..)` and
+// `AnchoredGroupPath.set_impl(..)`, JVM names of the Compose runtime's updateChangedFlags and Updater.set.
+package androidx.compose.runtime
+
+object AnchoredGroupPathFacade {
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    fun <T, V> set_impl(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+}
+
+typealias AnchoredGroupPath = AnchoredGroupPathFacade

@@ -1,0 +1,12 @@
+package dev.melderix.rate.core.data.mapper
+
+import dagger.internal.Factory
+
+/** Dagger factories of the two mappers; their shared instances are in `FiatRateResponseMapper_Factory$InstanceHolder`. */
+class FiatRateResponseMapper_Factory : Factory<FiatRateResponseMapper> {
+    override fun get() = FiatRateResponseMapper()
+}
+
+class CryptoRateResponseMapper_Factory : Factory<CryptoRateResponseMapper> {
+    override fun get() = CryptoRateResponseMapper()
+}

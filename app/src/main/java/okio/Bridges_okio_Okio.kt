@@ -1,0 +1,8 @@
+// Facade alias: MainNavGraph names okio.Okio.Direction, which is compose-destinations' Direction(route).
+package okio
+
+object OkioBridge {
+    fun Direction(route: String) = com.ramcosta.composedestinations.spec.Direction(route)
+}
+
+typealias Okio = OkioBridge

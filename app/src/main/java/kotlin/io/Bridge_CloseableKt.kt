@@ -1,6 +1,11 @@
 // Facade alias: first-commit lines name kotlin.io.CloseableKt members the stdlib lacks; they live in this object.
 package kotlin.io
 
-object CloseableKtBridge
+object CloseableKtBridge {
+    /** Compose's Rect(offset, size) under its JVM name, the offset packed. */
+    fun Rect_tz77jQw(offset: Long, size: androidx.compose.ui.geometry.Size) =
+        androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset(offset), size)
+    fun getSp(value: Int) = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+}
 
 typealias CloseableKt = CloseableKtBridge

@@ -1,6 +1,11 @@
-// Facade alias: first-commit lines name kotlin.text.CharsKt members the stdlib lacks; they live in this object.
+// Facade alias: kotlin.text.CharsKt in OperationImpl names two merged library members: WorkManager's
+// Operation.State (the type markState takes) and androidx.core's Preconditions.checkNotNull.
 package kotlin.text
 
-object CharsKtBridge
+import androidx.core.util.Preconditions
+import androidx.work.Operation
 
-typealias CharsKt = CharsKtBridge
+typealias CharsKt = Operation.State
+
+fun <T : Any> Operation.State.Companion.checkNotNull(reference: T?, errorMessage: Any): T =
+    Preconditions.checkNotNull(reference, errorMessage)

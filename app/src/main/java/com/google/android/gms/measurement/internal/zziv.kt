@@ -1,7 +1,6 @@
 package com.google.android.gms.measurement.internal
 
 import dev.melderix.rate.core.db.dao.GroupDao_Impl
-import dev.melderix.rate.core.db.dao.upsertAndReturnId
 import dev.melderix.rate.core.db.entity.RoomGroup
 import java.util.concurrent.Callable
 

@@ -7,18 +7,18 @@ import androidx.room.RoomSQLiteQuery
 import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomCodeUseStat
 import kotlinx.coroutines.flow.Flow
-import okhttp3.FormBody
+import androidx.room.EntityUpsertionAdapter
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
 class CodeUseStatDao_Impl(
     public val __db: Database_Impl
 ) {
-    public val __upsertionAdapterOfRoomCodeUseStat: FormBody.Builder
+    public val __upsertionAdapterOfRoomCodeUseStat: EntityUpsertionAdapter<RoomCodeUseStat>
 
     init {
         // Built once per DAO, with the insert adapter passed before the update adapter.
-        this.__upsertionAdapterOfRoomCodeUseStat = FormBody.Builder(8,
+        this.__upsertionAdapterOfRoomCodeUseStat = EntityUpsertionAdapter(
                 CodeUseStatInsertAdapter(__db, 7), CodeUseStatUpdateAdapter(__db, 1))
     }
 

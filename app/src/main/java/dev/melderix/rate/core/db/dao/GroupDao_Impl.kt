@@ -10,7 +10,7 @@ import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomGroup
 import dev.melderix.rate.core.domain.model.GroupFeatureType
 import kotlinx.coroutines.flow.Flow
-import okhttp3.FormBody
+import androidx.room.EntityUpsertionAdapter
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 class GroupDao_Impl(
@@ -18,11 +18,11 @@ class GroupDao_Impl(
 ) {
     public val __preparedStmtOfDelete: SharedSQLiteStatement
 
-    public val __upsertionAdapterOfRoomGroup: FormBody.Builder
+    public val __upsertionAdapterOfRoomGroup: EntityUpsertionAdapter<RoomGroup>
 
     init {
         this.__preparedStmtOfDelete = GroupDeleteStatement(__db, 16)
-        this.__upsertionAdapterOfRoomGroup = FormBody.Builder(8, GroupInsertAdapter(this, __db),
+        this.__upsertionAdapterOfRoomGroup = EntityUpsertionAdapter(GroupInsertAdapter(this, __db),
                 GroupUpdateAdapter(this, __db))
     }
 

@@ -7,6 +7,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.theme.ArkColor
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One shared top-level instance, so any slot given it receives the same lambda object on every
@@ -20,3 +26,12 @@ val appTopBarBackIcon: @Composable () -> Unit = {
         tint = ArkColor.FGSecondary
     )
 }
+
+/** The screens' top bar: [title], a back button when [onBack] is given, and [actions]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppTopBar(title: String, onBack: (() -> Unit)? = null, actions: @Composable RowScope.() -> Unit = {}) = TopAppBar(
+    title = { Text(title, color = ArkColor.TextPrimary, fontWeight = FontWeight.SemiBold) },
+    navigationIcon = { if (onBack != null) IconButton(onBack, content = appTopBarBackIcon) },
+    actions = actions,
+)

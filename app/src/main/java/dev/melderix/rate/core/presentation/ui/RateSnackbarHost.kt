@@ -3,6 +3,9 @@ package dev.melderix.rate.core.presentation.ui
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Modifier
 
 val rateSnackbarContent: @Composable (SnackbarData) -> Unit = { data ->
     when (val visuals = data.visuals) {
@@ -25,3 +28,7 @@ val rateSnackbarContent: @Composable (SnackbarData) -> Unit = { data ->
         }
     }
 }
+
+/** Shows the app's snackbars ([NotifyAddedSnackbarVisuals], [NotifyRemovedSnackbarVisuals]) of [hostState]. */
+@Composable
+fun RateSnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier) = SnackbarHost(hostState, modifier, rateSnackbarContent)

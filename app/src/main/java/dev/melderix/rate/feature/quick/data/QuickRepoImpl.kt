@@ -14,11 +14,9 @@ class QuickRepoImpl(private val dao: QuickPairDao_Impl, private val groupRepo: G
 
     suspend fun getById(id: Long): QuickPair? = dao.getById(id)?.toQuickPair()
 
-    /** Inserts a pair with id 0 and returns its new id; otherwise updates it and returns its id. */
-    suspend fun save(pair: QuickPair): Long {
-        val id = dao.upsert(RoomQuickPair(pair.id, pair.from, pair.amount, pair.to, pair.calculatedDate, pair.pinnedDate, pair.groupId))
-        return if (pair.id == 0L) id else pair.id
-    }
+    /** Inserts a pair with id 0, else replaces the row with its id; returns the row id. */
+    suspend fun save(pair: QuickPair): Long =
+        dao.upsert(RoomQuickPair(pair.id, pair.from, pair.amount, pair.to, pair.calculatedDate, pair.pinnedDate, pair.groupId))
 
     suspend fun delete(pair: QuickPair) {
         dao.delete(pair.id)

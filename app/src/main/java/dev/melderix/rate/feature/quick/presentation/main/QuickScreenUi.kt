@@ -1,0 +1,180 @@
+package dev.melderix.rate.feature.quick.presentation.main
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ramcosta.composedestinations.generated.portfolio.destinations.PortfolioScreenDestination
+import com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScreenDestination
+import com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScreenDestinationNavArgs
+import com.ramcosta.composedestinations.generated.settings.destinations.SettingsScreenDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.ResultRecipient
+import dev.melderix.rate.R
+import dev.melderix.rate.RateApp
+import dev.melderix.rate.core.domain.model.Currency
+import dev.melderix.rate.core.presentation.ui.NotifyAddedSnackbarVisuals
+import dev.melderix.rate.core.presentation.ui.NotifyRemovedSnackbarVisuals
+import dev.melderix.rate.core.presentation.ui.rateSnackbarContent
+import dev.melderix.rate.feature.quick.domain.model.QuickPair
+import kotlinx.coroutines.launch
+import okhttp3.ConnectionPool
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+/**
+ * The quick screen: a page per quick group. A saved pair's result (its group id) shows that group's page and
+ * the added snackbar; a deleted pair shows the removed one.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
+    val pool = remember(destinationsNavigator) { destinationsNavigator as? ConnectionPool ?: ConnectionPool(destinationsNavigator) }
+    val context = LocalContext.current
+    val viewModel = viewModel {
+        ((context.applicationContext as RateApp).quickComponent.factoryProvider2.get() as QuickViewModelFactory.Factory).create().create()
+    }
+    val stateHolder = remember { mutableStateOf<Any?>(viewModel.container.stateFlow.value) }
+    val state = stateHolder.value as QuickScreenState
+    @Suppress("UNCHECKED_CAST")
+    val pagerState = rememberPagerState(pageCount = QuickScreenLambda1(stateHolder, 0) as () -> Int)
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(viewModel) {
+        launch { viewModel.container.stateFlow.collect { stateHolder.value = it } }
+        viewModel.container.sideEffectFlow.collect { removed ->
+            launch { snackbarHostState.showSnackbar(NotifyRemovedSnackbarVisuals(context.getString(R.string.notify_removed, removed.from))) }
+        }
+    }
+    addQuickResultRecipient.onNavResult { result ->
+        if (result is NavResult.Value) scope.launch {
+            val pages = (stateHolder.value as QuickScreenState).pages
+            val index = pages.indexOfFirst { it.group.id.toInt() == result.value }
+            if (index >= 0) pagerState.scrollToPage(index)
+            snackbarHostState.showSnackbar(NotifyAddedSnackbarVisuals(context.getString(R.string.notify_added, pages.getOrNull(index)?.group?.name.orEmpty())))
+        }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Column {
+                        Text(stringResource(R.string.quick_title))
+                        state.lastUpdate?.let {
+                            Text(stringResource(R.string.quick_updated, it.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT))), style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                },
+                actions = {
+                    TextButton({ pool.navigate(PortfolioScreenDestination) }) { Text(stringResource(R.string.portfolio)) }
+                    TextButton({ pool.navigate(SettingsScreenDestination) }) { Text(stringResource(R.string.settings)) }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = rateSnackbarContent) },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            @Suppress("UNCHECKED_CAST")
+            (QuickScreenLambda4(
+                state,
+                pagerState,
+                QuickEmptyLambda(pool, 0),
+                { viewModel.unpin(it as QuickPair) },
+                { pool.navigate(AddQuickScreenDestination(it as AddQuickScreenDestinationNavArgs)) },
+                { viewModel.delete(it as QuickPair) },
+                { viewModel.pin(it as QuickPair) },
+                {},
+                {},
+                0,
+            ) as @Composable () -> Unit)()
+        }
+    }
+}
+
+/**
+ * The quick screen's body: the group tabs and their pages, and the add button ([onAdd]). [onUnpin], [onOpen]
+ * (add screen arguments), [onDelete] and [onPin] act on a page's pairs; [onEditGroup] and [onCreateGroup]
+ * are the group actions.
+ */
+@Composable
+fun Content(
+    state: QuickScreenState,
+    pagerState: PagerState,
+    onAdd: () -> Any?,
+    onUnpin: (Any?) -> Any?,
+    onOpen: (Any?) -> Any?,
+    onDelete: (Any?) -> Any?,
+    onPin: (Any?) -> Any?,
+    onEditGroup: (Any?) -> Any?,
+    onCreateGroup: (Any?) -> Any?,
+) {
+    val scope = rememberCoroutineScope()
+    Box(Modifier.fillMaxSize()) {
+        Column {
+            if (state.pages.isNotEmpty()) {
+                ScrollableTabRow(selectedTabIndex = pagerState.currentPage.coerceAtMost(state.pages.lastIndex)) {
+                    state.pages.forEachIndexed { index, page ->
+                        Tab(pagerState.currentPage == index, { scope.launch { pagerState.animateScrollToPage(index) } }, text = { Text(page.group.name) })
+                    }
+                }
+            }
+            HorizontalPager(pagerState, Modifier.fillMaxSize(), key = { state.pages[it].group.id }) { index ->
+                val page = state.pages[index]
+                val onCurrencyClick = { currency: Any? -> onOpen(AddQuickScreenDestinationNavArgs(null, page.group.id, (currency as Currency).code, true)) }
+                @Suppress("UNCHECKED_CAST")
+                (QuickScreenLambda6(page.pinned, page.others, page.frequent, page.all, onUnpin, onOpen, onDelete, onPin, onCurrencyClick, 0) as @Composable () -> Unit)()
+            }
+        }
+        ExtendedFloatingActionButton({ onAdd() }, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Text(stringResource(R.string.quick_add)) }
+    }
+}
+
+/** One group's page: pinned pairs, other pairs, frequent and all currencies (see QuickScreenLambda5). */
+@Composable
+fun GroupPage(
+    pinned: List<Any?>,
+    others: List<Any?>,
+    frequent: List<Any?>,
+    all: List<Any?>,
+    onUnpin: (Any?) -> Any?,
+    onOpen: (Any?) -> Any?,
+    onDelete: (Any?) -> Any?,
+    onPin: (Any?) -> Any?,
+    onCurrencyClick: (Any?) -> Any?,
+) {
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        content = QuickScreenLambda5(pinned, others, frequent, all, onUnpin, onOpen, context, onDelete, onPin, onCurrencyClick)
+            as LazyListScope.() -> Unit,
+    )
+}

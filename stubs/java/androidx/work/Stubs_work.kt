@@ -17,7 +17,6 @@ interface Operation {
     }
 
     companion object {
-        val SUCCESS = State.SUCCESS()
         val IN_PROGRESS = State.IN_PROGRESS()
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Outline.Rectangle
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import androidx.compose.ui.text.font.PlatformTypefaces
@@ -57,9 +58,9 @@ public open class InputMergerFactory1(
         }
     }
 
-    override fun onResultReceived(resultCode: Int, result: Serializable?) {}
+    override fun onResultReceived(resultCode: Int, result: Any?) {}
 
-    override fun onDiagnosticReceived() {}
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
 
     override fun get(): Any {
         // Each call builds a new single-thread executor, so two calls never share one.
@@ -78,6 +79,11 @@ public open class InputMergerFactory1(
         // The generic family passed in is ignored; every request resolves against "sans-serif".
         return createAndroidTypefaceApi28("sans-serif", weight, fontStyle)
     }
+
+    override fun optionalOnDeviceFontFamilyByName(
+        familyName: String, weight: FontWeight, style: FontStyle,
+        variationSettings: FontVariation.Settings, context: Context
+    ): Typeface? = createAndroidTypefaceApi28(familyName, weight, style)
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         // The outline spans the whole size from the origin; layout direction and density do not

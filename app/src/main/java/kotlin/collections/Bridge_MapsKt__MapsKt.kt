@@ -1,10 +1,12 @@
 // Facade alias: first-commit lines name kotlin.collections.MapsKt__MapsKt members the stdlib lacks; they live in this object.
 package kotlin.collections
 
+import androidx.datastore.preferences.preferencesDataStoreFile
+
 object MapsKt__MapsKtBridge {
     /** DataStore's preferencesDataStoreFile. */
     fun preferencesDataStoreFile(context: android.content.Context, name: String) =
-        androidx.datastore.preferences.preferencesDataStoreFile(context, name)
+        context.preferencesDataStoreFile(name)
     /** The app's primary button, called with an explicit composer. */
     fun AppButton(
         modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, enabled: Boolean,

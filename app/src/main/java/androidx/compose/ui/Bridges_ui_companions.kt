@@ -7,5 +7,5 @@ typealias `Alignment$Companion` = Alignment.Companion
 typealias `Modifier$Companion` = Modifier.Companion
 
 object Modifier_jvmKt {
-    fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materializeModifier(modifier)
+    fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
 }

@@ -142,7 +142,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
     @JvmField
     val classId: Int
 
-    constructor(companion: ByteStringCompanion?, mOperationState: Provider<*>?, mOperationFuture: QuickDaoProvider?) {
+    internal constructor(companion: ByteStringCompanion?, mOperationState: Provider<*>?, mOperationFuture: QuickDaoProvider?) {
         classId = 15
         this.mOperationState = mOperationState
         this.mOperationFuture = mOperationFuture
@@ -209,7 +209,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
         return connection as EmojiInputConnection?
     }
 
-    fun add(node: LayoutNode, mutate: Boolean) {
+    internal fun add(node: LayoutNode, mutate: Boolean) {
         val future = mOperationFuture as FormBodyBuilder
         val state = mOperationState as FormBodyBuilder
         // With mutate, the node goes into both sets. Without it, the node is added to the second
@@ -224,7 +224,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
         }
     }
 
-    fun contains(node: LayoutNode, checkForMutableLayoutNode: Boolean): Boolean {
+    internal fun contains(node: LayoutNode, checkForMutableLayoutNode: Boolean): Boolean {
         val contains = ((mOperationState as FormBodyBuilder).values as TreeSet<LayoutNode>).contains(node)
         // When checkForMutableLayoutNode is true, only the first set is consulted.
         if (!checkForMutableLayoutNode) {

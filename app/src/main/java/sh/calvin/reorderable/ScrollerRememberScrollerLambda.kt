@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package sh.calvin.reorderable
 
 import android.content.Context
@@ -39,6 +40,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeKt
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.node.MeasurePassDelegate
 import androidx.compose.ui.node.`LookaheadCapablePlaceable$rulerScope$1`
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.PlaceableResult
@@ -459,7 +461,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                 // requireOwner throws if the node has no owner.
                 val placementScope = wrappedBy?.placementScope
                         ?: (LayoutNodeKt.requireOwner(layoutDelegate.layoutNode) as AndroidComposeView).placementScope
-                val measurePassDelegate = this.second as LayoutNodeLayoutDelegate.MeasurePassDelegate
+                val measurePassDelegate = this.second as MeasurePassDelegate
                 val layerBlock = measurePassDelegate.placeOuterCoordinatorLayerBlock
                 val layer = measurePassDelegate.placeOuterCoordinatorLayer
                 // An explicit layer takes precedence over a layer block; with neither, the
@@ -468,7 +470,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                     val outerCoordinator = layoutDelegate.outerCoordinator
                     val position = measurePassDelegate.placeOuterCoordinatorPosition
                     val zIndex = measurePassDelegate.placeOuterCoordinatorZIndex
-                    Placeable.PlacementScope.`_access$handleMotionFrameOfReferencePlacement`(placementScope,
+                    placementScope.`_access$handleMotionFrameOfReferencePlacement`(
                             outerCoordinator)
                     // The stored position is in apparent coordinates, so apparentToRealOffset is
                     // added before placing.
@@ -478,7 +480,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                     val outerCoordinator: Placeable = layoutDelegate.outerCoordinator
                     val position = measurePassDelegate.placeOuterCoordinatorPosition
                     val zIndex = measurePassDelegate.placeOuterCoordinatorZIndex
-                    Placeable.PlacementScope.`_access$handleMotionFrameOfReferencePlacement`(placementScope,
+                    placementScope.`_access$handleMotionFrameOfReferencePlacement`(
                             outerCoordinator)
                     outerCoordinator.placeAt_f8xVGno_2(IntOffset.plus_qkQi6aY(position,
                             outerCoordinator.apparentToRealOffset), zIndex, null)
@@ -486,7 +488,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                     val outerCoordinator: Placeable = layoutDelegate.outerCoordinator
                     val position = measurePassDelegate.placeOuterCoordinatorPosition
                     val zIndex = measurePassDelegate.placeOuterCoordinatorZIndex
-                    Placeable.PlacementScope.`_access$handleMotionFrameOfReferencePlacement`(placementScope,
+                    placementScope.`_access$handleMotionFrameOfReferencePlacement`(
                             outerCoordinator)
                     outerCoordinator.placeAt_f8xVGno_2(IntOffset.plus_qkQi6aY(position,
                             outerCoordinator.apparentToRealOffset), zIndex, layerBlock)

@@ -1,4 +1,4 @@
 // Bridge: the ui kit's merged lines name `ComposeUiNode$Companion` (node factory and setters).
 package androidx.compose.ui.node
 
-typealias `ComposeUiNode$Companion` = ComposeUiNode.Companion
+internal typealias `ComposeUiNode$Companion` = ComposeUiNode.Companion

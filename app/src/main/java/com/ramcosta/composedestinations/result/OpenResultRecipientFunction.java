@@ -1,6 +1,6 @@
 package com.ramcosta.composedestinations.result;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.ResultKt;
@@ -31,7 +31,7 @@ public final class OpenResultRecipientFunction implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         // Recompose the result handler with the captured flags
-        ResultKt.onResult(this.recipient, this.onNavBack, this.onResult, (ComposerImpl) composer, AnchoredGroupPath.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        OpenResultRecipientKt.onResult(this.recipient, this.onNavBack, this.onResult, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         // Bit 0 is always set before the flags are updated, so a captured 0x4 is passed in as 0x5.
         // defaultFlags is passed through unchanged.
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
     /**
      * The graph takes no arguments, so it serves as its own Direction.
      */
-    operator fun invoke(): Direction = this
+    override operator fun invoke(): Direction = this
 
     override fun invoke(navArgs: Unit): Direction = this
 

@@ -69,7 +69,8 @@ class DaggerCoreComponent {
             getTopResultUseCaseProvider = SwitchingProvider(this, 12)
             calcFrequentCurrUseCaseProvider = SwitchingProvider(this, 13)
             groupReorderSwapUseCaseProvider = SwitchingProvider(this, 14)
-            prepopulateDefaultGroupUseCaseProvider = SwitchingProvider(this, 15)
+            // One instance, so its lock keeps the app's start and the screens from making two defaults.
+            prepopulateDefaultGroupUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
         }
 
         // Each id builds one binding from the component's other providers.

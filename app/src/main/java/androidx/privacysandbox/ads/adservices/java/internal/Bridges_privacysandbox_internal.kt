@@ -5,11 +5,11 @@ package androidx.privacysandbox.ads.adservices.java.internal
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 
-object CompositeKeyHashSetter {
+internal object CompositeKeyHashSetter {
     fun m(remembered: Int, composer: Composer, hash: Int, block: ComposeUiNode.(Int) -> Unit) {
         composer.updateRememberedValue(remembered)
         composer.apply(hash, block)
     }
 }
 
-typealias `CoroutineAdapterKt$$ExternalSyntheticLambda0` = CompositeKeyHashSetter
+internal typealias `CoroutineAdapterKt$$ExternalSyntheticLambda0` = CompositeKeyHashSetter

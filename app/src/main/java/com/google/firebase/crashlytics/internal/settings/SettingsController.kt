@@ -38,4 +38,13 @@ class SettingsController {
         (settings as Provider<*>).get() as GetTopResultUseCase,
         (settingsTask as Provider<*>).get() as AnalyticsManagerImpl,
     )
+
+    companion object {
+        /** The crash-reporting SDK's settings log line (used by OperationImpl's merged settings code, H3). */
+        fun logSettings(json: org.json.JSONObject, message: String) {
+            if (android.util.Log.isLoggable("FirebaseCrashlytics", android.util.Log.DEBUG)) {
+                android.util.Log.d("FirebaseCrashlytics", message + json, null)
+            }
+        }
+    }
 }

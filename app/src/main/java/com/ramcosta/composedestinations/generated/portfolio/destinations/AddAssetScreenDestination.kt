@@ -1,6 +1,8 @@
 package com.ramcosta.composedestinations.generated.portfolio.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.generated.toBundle
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -50,7 +52,7 @@ object AddAssetScreenDestination : TypedDestinationSpec<AddAssetScreenDestinatio
             
             // Results sent back with addAssetsNavResultNavType go to PortfolioScreenDestination,
             // which reads them with the same nav type.
-            com.ramcosta.composedestinations.generated.portfolio.destinations.AddAssetScreen(
+            dev.melderix.rate.feature.portfolio.presentation.add.AddAssetScreen(
                 navArgs.groupId,
                 destinationsNavigator,
                 resultBackNavigator(
@@ -71,5 +73,7 @@ object AddAssetScreenDestination : TypedDestinationSpec<AddAssetScreenDestinatio
         )
     }
     
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
+
         override fun toString() = "AddAssetScreenDestination"
 }

@@ -1,6 +1,8 @@
 package com.ramcosta.composedestinations.generated.portfolio.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.generated.toBundle
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -46,7 +48,7 @@ object EditAssetScreenDestination : TypedDestinationSpec<EditAssetScreenDestinat
             
             // This screen only receives search results; unlike the add screen, it gets no result
             // back navigator.
-            com.ramcosta.composedestinations.generated.portfolio.destinations.EditAssetScreen(
+            dev.melderix.rate.feature.portfolio.presentation.edit.EditAssetScreen(
                 navArgs.assetId,
                 destinationsNavigator,
                 resultRecipient<SearchCurrencyScreenDestination, _>(
@@ -61,9 +63,11 @@ object EditAssetScreenDestination : TypedDestinationSpec<EditAssetScreenDestinat
              */
             override fun argsFrom(bundle: Bundle?): EditAssetScreenDestinationNavArgs {
         return EditAssetScreenDestinationNavArgs(
-            assetId = (bundle?.get("assetId") as? Long)?:throw RuntimeException("'assetId' argument is mandatory, but was not present!")
+            (bundle?.get("assetId") as? Long)?:throw RuntimeException("'assetId' argument is mandatory, but was not present!")
         )
     }
     
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
+
         override fun toString() = "EditAssetScreenDestination"
 }

@@ -1,6 +1,7 @@
 package com.ramcosta.composedestinations.generated.portfolio.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -30,7 +31,7 @@ object PortfolioScreenDestination : TypedDestinationSpec<Unit>, Direction, BaseR
             
             // The recipient's nav type must match the one AddAssetScreenDestination sends its
             // results with.
-            com.ramcosta.composedestinations.generated.portfolio.destinations.PortfolioScreen(
+            dev.melderix.rate.feature.portfolio.presentation.main.PortfolioScreen(
                 destinationsNavigator,
                 resultRecipient<AddAssetScreenDestination, _>(
                    addAssetsNavResultNavType 
@@ -45,5 +46,7 @@ object PortfolioScreenDestination : TypedDestinationSpec<Unit>, Direction, BaseR
         return Unit
     }
     
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
+
         override fun toString() = "PortfolioScreenDestination"
         }

@@ -2,6 +2,8 @@ package com.ramcosta.composedestinations.generated.quick.destinations
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.generated.toBundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
@@ -102,6 +104,8 @@ public data object AddQuickScreenDestination : BaseRoute(), TypedDestinationSpec
     selectCurrencyResultRecipient = resultRecipient<com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination, dev.melderix.rate.feature.search.presentation.SearchNavResult>(resultNavType = com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType),
   )
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
 
   override fun toString(): String = "AddQuickScreenDestination"
 }

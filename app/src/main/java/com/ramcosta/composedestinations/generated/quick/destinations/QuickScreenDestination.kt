@@ -2,6 +2,7 @@ package com.ramcosta.composedestinations.generated.quick.destinations
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
@@ -41,6 +42,8 @@ public data object QuickScreenDestination : BaseRoute(), TypedDestinationSpec<Un
     addQuickResultRecipient = resultRecipient<com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScreenDestination, Int>(resultNavType = DestinationsIntNavType),
   )
   }
+
+  override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
 
   override fun toString(): String = "QuickScreenDestination"
 }

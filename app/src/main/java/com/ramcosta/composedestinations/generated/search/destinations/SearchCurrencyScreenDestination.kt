@@ -1,6 +1,8 @@
 package com.ramcosta.composedestinations.generated.search.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.generated.toBundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
@@ -127,6 +129,8 @@ resultNavigator = resultNavigator,
             
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
 
     override fun toString(): String {
         return "SearchCurrencyScreenDestination"

@@ -1,6 +1,7 @@
 package com.ramcosta.composedestinations.generated.settings.destinations
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -28,6 +29,8 @@ object AboutScreenDestination : BaseRoute(), TypedDestinationSpec<Unit>, Directi
 
     override fun argsFrom(bundle: Bundle?) {}
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
+
     override fun toString(): String = "AboutScreenDestination"
 }
 
@@ -48,6 +51,8 @@ object SettingsScreenDestination : BaseRoute(), TypedDestinationSpec<Unit>, Dire
     override fun invoke(navArgs: Unit) = this
 
     override fun argsFrom(bundle: Bundle?) {}
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
 
     override fun toString(): String = "SettingsScreenDestination"
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package dev.melderix.rate.core.presentation.ui
 
 import android.content.Context

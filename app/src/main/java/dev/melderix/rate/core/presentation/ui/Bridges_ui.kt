@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.TextUnit
 fun <T> composed(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
 
 /** The private `end(isNode)`: it closes a node or a replace group. */
-fun ComposerImpl.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+internal fun ComposerImpl.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-fun ComposerImpl.currentCompositionLocalScope() = currentCompositionLocalMap
+internal fun ComposerImpl.currentCompositionLocalScope() = currentCompositionLocalMap
 
 val Modifier.Companion.`$$INSTANCE`: Modifier get() = this
 

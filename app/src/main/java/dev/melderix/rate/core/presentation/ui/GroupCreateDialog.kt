@@ -115,7 +115,7 @@ private fun DialogCard(
     val textInput = remember { mutableStateOf("") }
     Column(Modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(title, Modifier.weight(1f), ArkColor.TextPrimary, 18.sp, fontWeight = FontWeight.SemiBold)
+            Text(title, Modifier.weight(1f), ArkColor.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
             IconButton(onDismiss, content = groupCreateDialogCloseIcon)
         }
         Text(desc, color = ArkColor.TextTertiary, fontSize = 14.sp)

@@ -49,6 +49,6 @@ fun RateBottomSheet(onDismiss: () -> Unit, content: @Composable ColumnScope.() -
 @Composable
 fun RateBottomSheetTitle(title: String, onClose: () -> Unit) =
     Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(title, Modifier.weight(1f), ArkColor.TextPrimary, 18.sp, fontWeight = FontWeight.SemiBold)
+        Text(title, Modifier.weight(1f), ArkColor.TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         IconButton(onClose, content = rateBottomSheetCloseIcon)
     }

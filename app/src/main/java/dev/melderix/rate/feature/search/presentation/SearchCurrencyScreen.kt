@@ -36,7 +36,7 @@ fun SearchCurrencyScreen(
     myNavKey: String?,
     prohibitedCodes: Array<String>?,
     navPos: Int?,
-    resultNavigator: ResultBackNavigator<SearchNavResult>,
+    resultNavigator: ResultBackNavigator<SearchNavResult?>,
 ) {
     val app = LocalContext.current.applicationContext as RateApp
     val viewModel = viewModel { SearchComponentImpl(app.coreComponent).factory.create() }

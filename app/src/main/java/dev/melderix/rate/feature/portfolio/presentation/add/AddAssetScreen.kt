@@ -39,12 +39,12 @@ import okhttp3.ConnectionPool
 fun AddAssetScreen(
     groupId: Long?,
     destinationsNavigator: DestinationsNavigator,
-    resultBackNavigator: ResultBackNavigator<AddAssetsNavResult>,
-    searchRecipient: ResultRecipient<SearchCurrencyScreenDestination, SearchNavResult>,
+    resultBackNavigator: ResultBackNavigator<AddAssetsNavResult?>,
+    searchRecipient: ResultRecipient<SearchCurrencyScreenDestination, SearchNavResult?>,
 ) {
     val viewModel = portfolioViewModel { addAsset(groupId) }
     val state by viewModel.container.stateFlow.collectAsState()
-    searchRecipient.onNavResult { if (it is NavResult.Value) viewModel.onCurrencyPicked(it.value) }
+    searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let(viewModel::onCurrencyPicked) }
     LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { resultBackNavigator.navigateBack(it) } }
     val codes = state.assets.map { it.code }.toTypedArray()
     Scaffold(topBar = {

@@ -35,12 +35,12 @@ import okhttp3.ConnectionPool
 fun EditAssetScreen(
     assetId: Long,
     destinationsNavigator: DestinationsNavigator,
-    searchRecipient: ResultRecipient<SearchCurrencyScreenDestination, SearchNavResult>,
+    searchRecipient: ResultRecipient<SearchCurrencyScreenDestination, SearchNavResult?>,
 ) {
     val viewModel = portfolioViewModel { editAsset(assetId) }
     val state by viewModel.container.stateFlow.collectAsState()
     val back = QuickEmptyLambda(ConnectionPool(destinationsNavigator), 5)
-    searchRecipient.onNavResult { if (it is NavResult.Value) viewModel.onCurrencyPicked(it.value.code) }
+    searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let { r -> viewModel.onCurrencyPicked(r.code) } }
     LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { back() } }
     Scaffold(topBar = { AppTopBar(stringResource(R.string.portfolio_edit_asset), back) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -6,17 +6,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -41,6 +38,8 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import dev.melderix.rate.R
 import dev.melderix.rate.RateApp
 import dev.melderix.rate.core.domain.model.Currency
+import dev.melderix.rate.core.domain.model.Group
+import dev.melderix.rate.core.presentation.ui.GroupViewPager
 import dev.melderix.rate.core.presentation.ui.NotifyAddedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.NotifyRemovedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.rateSnackbarContent
@@ -107,12 +106,12 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
                 state,
                 pagerState,
                 QuickEmptyLambda(pool, 0),
-                { viewModel.unpin(it as QuickPair) },
+                { viewModel.togglePin(it as QuickPair) },
                 { pool.navigate(AddQuickScreenDestination(it as AddQuickScreenDestinationNavArgs)) },
-                { viewModel.delete(it as QuickPair) },
-                { viewModel.pin(it as QuickPair) },
-                {},
-                {},
+                { if (it is Group) viewModel.deleteGroup(it) else viewModel.delete(it as QuickPair) },
+                { viewModel.createGroup(it as String) },
+                { (it as Pair<*, *>).let { (group, name) -> viewModel.renameGroup(group as Group, name as String) } },
+                { (it as Pair<*, *>).let { (from, to) -> viewModel.swapGroups(from as Group, to as Group) } },
                 0,
             ) as @Composable () -> Unit)()
         }
@@ -120,38 +119,37 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
 }
 
 /**
- * The quick screen's body: the group tabs and their pages, and the add button ([onAdd]). [onUnpin], [onOpen]
- * (add screen arguments), [onDelete] and [onPin] act on a page's pairs; [onEditGroup] and [onCreateGroup]
- * are the group actions.
+ * The quick screen's body: the group tabs over their pages, and the add button ([onAdd]). [onTogglePin],
+ * [onOpen] (add screen arguments) and [onDelete] act on a page's pairs; [onDelete] also takes a group, and
+ * [onCreateGroup] (a name), [onRenameGroup] (group to name) and [onSwapGroups] (group to group) the others.
  */
 @Composable
 fun Content(
     state: QuickScreenState,
     pagerState: PagerState,
     onAdd: () -> Any?,
-    onUnpin: (Any?) -> Any?,
+    onTogglePin: (Any?) -> Any?,
     onOpen: (Any?) -> Any?,
     onDelete: (Any?) -> Any?,
-    onPin: (Any?) -> Any?,
-    onEditGroup: (Any?) -> Any?,
     onCreateGroup: (Any?) -> Any?,
+    onRenameGroup: (Any?) -> Any?,
+    onSwapGroups: (Any?) -> Any?,
 ) {
-    val scope = rememberCoroutineScope()
     Box(Modifier.fillMaxSize()) {
-        Column {
-            if (state.pages.isNotEmpty()) {
-                ScrollableTabRow(selectedTabIndex = pagerState.currentPage.coerceAtMost(state.pages.lastIndex)) {
-                    state.pages.forEachIndexed { index, page ->
-                        Tab(pagerState.currentPage == index, { scope.launch { pagerState.animateScrollToPage(index) } }, text = { Text(page.group.name) })
-                    }
-                }
-            }
-            HorizontalPager(pagerState, Modifier.fillMaxSize(), key = { state.pages[it].group.id }) { index ->
-                val page = state.pages[index]
-                val onCurrencyClick = { currency: Any? -> onOpen(AddQuickScreenDestinationNavArgs(null, page.group.id, (currency as Currency).code, true)) }
-                @Suppress("UNCHECKED_CAST")
-                (QuickScreenLambda6(page.pinned, page.others, page.frequent, page.all, onUnpin, onOpen, onDelete, onPin, onCurrencyClick, 0) as @Composable () -> Unit)()
-            }
+        GroupViewPager(
+            state.pages.map { it.group },
+            pagerState,
+            onCreateGroup = { onCreateGroup(it) },
+            onRenameGroup = { group, name -> onRenameGroup(group to name) },
+            onDeleteGroup = { onDelete(it) },
+            onReorder = { from, to -> onSwapGroups(from to to) },
+            modifier = Modifier.fillMaxSize(),
+        ) { group ->
+            val page = state.pages.first { it.group.id == group.id }
+            val onCurrencyClick = { currency: Any? -> onOpen(AddQuickScreenDestinationNavArgs(null, group.id, (currency as Currency).code, true)) }
+            @Suppress("UNCHECKED_CAST")
+            (QuickScreenLambda6(page.pinned, page.others, page.frequent, page.all, onTogglePin, onOpen, onDelete, onTogglePin, onCurrencyClick, 0)
+                as @Composable () -> Unit)()
         }
         ExtendedFloatingActionButton({ onAdd() }, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Text(stringResource(R.string.quick_add)) }
     }

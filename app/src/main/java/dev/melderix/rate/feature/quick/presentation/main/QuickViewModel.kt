@@ -54,14 +54,10 @@ class QuickViewModel(
                 }) { it.toList() }
             }
 
-    fun pin(pair: QuickPair) = setPinned(pair, true)
-
-    fun unpin(pair: QuickPair) = setPinned(pair, false)
-
     // The shown pair holds amounts at current rates; the stored one keeps its own.
-    private fun setPinned(pair: QuickPair, pinned: Boolean) = intent {
-        quickRepo.getById(pair.id)?.let { quickRepo.setPinned(it, pinned) }
-        analytics.log(if (pinned) "quick_pair_pin" else "quick_pair_unpin")
+    fun togglePin(pair: QuickPair) = intent {
+        quickRepo.getById(pair.id)?.let { quickRepo.setPinned(it, pair.pinnedDate == null) }
+        analytics.log(if (pair.pinnedDate == null) "quick_pair_pin" else "quick_pair_unpin")
     }
 
     fun delete(pair: QuickPair) = intent {

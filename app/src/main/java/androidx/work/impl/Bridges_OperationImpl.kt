@@ -1,0 +1,50 @@
+// Bridges for the library internals merged into OperationImpl (junk paths no job takes): private and
+// package-private members are reached by reflection, under the names the merged code uses.
+package androidx.work.impl
+
+import android.os.Handler
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.compose.ui.node.DepthSortedSet
+import androidx.compose.ui.node.LayoutNode
+import androidx.emoji2.text.EmojiCompat
+import androidx.lifecycle.LiveData
+import java.util.Collections
+import java.util.WeakHashMap
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import okhttp3.FormBody.Builder as RealFormBodyBuilder
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.field(owner: Class<*>, name: String): T =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+private fun Any.setField(owner: Class<*>, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
+
+private val defaultTaskExecutor = Class.forName("androidx.arch.core.executor.DefaultTaskExecutor")
+
+// LiveData.postValue's internals.
+val LiveData<*>.mDataLock: Any get() = field(LiveData::class.java, "mDataLock")
+var LiveData<*>.mPendingData: Any?
+    get() = field(LiveData::class.java, "mPendingData")
+    set(value) = setField(LiveData::class.java, "mPendingData", value)
+val LiveData<*>.mPostValueRunnable: Runnable get() = field(LiveData::class.java, "mPostValueRunnable")
+val ArchTaskExecutor.mDelegate: TaskExecutor get() = field(ArchTaskExecutor::class.java, "mDelegate")
+val TaskExecutor.mLock: Any get() = field(defaultTaskExecutor, "mLock")
+var TaskExecutor.mMainHandler
+    get() = Handler::class.java.cast(field<Any?>(defaultTaskExecutor, "mMainHandler"))
+    set(value) = setField(defaultTaskExecutor, "mMainHandler", value)
+
+// EmojiCompat's init callback registry.
+val EmojiCompat.mInitLock: ReentrantReadWriteLock get() = field(EmojiCompat::class.java, "mInitLock")
+val EmojiCompat.mInitCallbacks: MutableSet<EmojiCompat.InitCallback> get() = field(EmojiCompat::class.java, "mInitCallbacks")
+
+// `FormBodyBuilder(3)` (okhttp's name) is Compose's DepthSortedSet; each builder made here carries one.
+private val depthSets = Collections.synchronizedMap(WeakHashMap<RealFormBodyBuilder, DepthSortedSet>())
+
+fun FormBodyBuilder(kind: Int): RealFormBodyBuilder = RealFormBodyBuilder().also { depthSets[it] = DepthSortedSet(false) }
+internal fun RealFormBodyBuilder.add(node: LayoutNode) = depthSets.getValue(this).add(node)
+val RealFormBodyBuilder.values: Any get() = depthSets.getValue(this).field(DepthSortedSet::class.java, "set")
+
+/** WorkManager's StartStopTokens lock; the app's class under that name holds none. */
+val StartStopTokens.lock: Any? get() = null

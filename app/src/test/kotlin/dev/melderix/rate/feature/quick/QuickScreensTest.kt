@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -88,6 +89,10 @@ class QuickScreensTest {
     @Test
     fun addStoresConvertedAmountsEditKeepsTheIdReuseMakesANewOne() {
         start()
+        waitFor { shown("Add a conversion") }
+        rule.onNodeWithText("Settings").performClick()
+        waitFor { shown("About") }
+        rule.onNodeWithContentDescription("Back").performClick()
         waitFor { shown("Add a conversion") }
         rule.onNodeWithText("Add a conversion").performClick()
         pick("Euro")

@@ -38,6 +38,8 @@ import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.core.presentation.ui.GroupCreateDialogLambda5
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.ConnectionPool
 
 /**
@@ -63,7 +65,7 @@ fun AddQuickScreen(
     }
     val state by viewModel.container.stateFlow.collectAsState()
     var groupsShown by remember { mutableStateOf(false) }
-    LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { backNavigator.navigateBack(it) } }
+    LaunchedEffect(viewModel) { withContext(Dispatchers.Main) { viewModel.container.sideEffectFlow.collect { backNavigator.navigateBack(it) } } }
     selectCurrencyResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.onCurrencyPicked(it.value) }
     val codes = state.currencies.map { it.code }.toTypedArray()
     val title = if (quickPairId != null && !reuseNotEdit) R.string.quick_edit_title else R.string.quick_new_title

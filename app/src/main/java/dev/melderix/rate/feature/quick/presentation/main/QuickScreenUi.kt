@@ -11,7 +11,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -19,6 +18,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -61,28 +62,29 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
     val viewModel = viewModel {
         ((context.applicationContext as RateApp).quickComponent.factoryProvider2.get() as QuickViewModelFactory.Factory).create().create()
     }
-    val stateHolder = remember { mutableStateOf<Any?>(viewModel.container.stateFlow.value) }
-    val state = stateHolder.value as QuickScreenState
+    val state by viewModel.container.stateFlow.collectAsState()
+    // The page count is read at layout: from the state last composed, so that it matches the pages drawn.
+    val composedState = remember { mutableStateOf<Any?>(state) }.apply { value = state }
     @Suppress("UNCHECKED_CAST")
-    val pagerState = rememberPagerState(pageCount = QuickScreenLambda1(stateHolder, 0) as () -> Int)
+    val pagerState = rememberPagerState(pageCount = QuickScreenLambda1(composedState, 0) as () -> Int)
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) {
-        launch { viewModel.container.stateFlow.collect { stateHolder.value = it } }
         viewModel.container.sideEffectFlow.collect { removed ->
             launch { snackbarHostState.showSnackbar(NotifyRemovedSnackbarVisuals(context.getString(R.string.notify_removed, removed.from))) }
         }
     }
     addQuickResultRecipient.onNavResult { result ->
         if (result is NavResult.Value) scope.launch {
-            val pages = (stateHolder.value as QuickScreenState).pages
+            val pages = (composedState.value as QuickScreenState).pages
             val index = pages.indexOfFirst { it.group.id.toInt() == result.value }
             if (index >= 0) pagerState.scrollToPage(index)
             snackbarHostState.showSnackbar(NotifyAddedSnackbarVisuals(context.getString(R.string.notify_added, pages.getOrNull(index)?.group?.name.orEmpty())))
         }
     }
-    Scaffold(
-        topBar = {
+    // No Scaffold: its subcomposition could lay the pager out with a page count newer than the pages drawn.
+    Box(Modifier.fillMaxSize()) {
+        Column {
             TopAppBar(
                 title = {
                     Column {
@@ -97,10 +99,6 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
                     TextButton({ pool.navigate(SettingsScreenDestination) }) { Text(stringResource(R.string.settings)) }
                 },
             )
-        },
-        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = rateSnackbarContent) },
-    ) { padding ->
-        Box(Modifier.padding(padding)) {
             @Suppress("UNCHECKED_CAST")
             (QuickScreenLambda4(
                 state,
@@ -115,6 +113,7 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
                 0,
             ) as @Composable () -> Unit)()
         }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter), snackbar = rateSnackbarContent)
     }
 }
 

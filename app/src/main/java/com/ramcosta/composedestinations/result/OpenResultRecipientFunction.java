@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.result;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,13 +25,13 @@ public final class OpenResultRecipientFunction implements Function2 {
     }
 
     /**
-     * The composer argument must be a ComposerImpl, or the cast throws. The changed argument is
+     * The composer argument must be a Composer, or the cast throws. The changed argument is
      * ignored, and the captured flags are used instead.
      */
     @Override
     public final Object invoke(final Object composer, final Object changed) {
         // Recompose the result handler with the captured flags
-        OpenResultRecipientKt.onResult(this.recipient, this.onNavBack, this.onResult, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        OpenResultRecipientKt.onResult(this.recipient, this.onNavBack, this.onResult, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         // Bit 0 is always set before the flags are updated, so a captured 0x4 is passed in as 0x5.
         // defaultFlags is passed through unchanged.
         return Unit.INSTANCE;

@@ -18,3 +18,11 @@ object CommonUtils {
     @JvmStatic fun getResourcesIdentifier(context: Context, key: String, resourceType: String): Int =
         context.resources.getIdentifier(key, resourceType, context.packageName)
 }
+
+/** Stand-in for the SDK's controller: only the analytics logger that a merged callable reaches. */
+class CrashlyticsController(val analyticsEventLogger: AnalyticsEventLogger)
+
+/** Stand-in for the SDK's analytics event logger. */
+fun interface AnalyticsEventLogger {
+    fun logEvent(params: android.os.Bundle)
+}

@@ -78,7 +78,7 @@ class GroupCreateDialogLambda3 : Function1<Any?, Any> {
             1 -> {
                 // p1 must be an IntentContext holding AddQuickScreenState. Anything else throws
                 // ClassCastException.
-                val state = (p1 as IntentContext<*, *>).state as AddQuickScreenState
+                val state = (p1 as IntentContext<*>).state as AddQuickScreenState
                 return state.copy(
                     currencies = first as List<AmountStr>,
                     group = second as Group?,
@@ -112,7 +112,7 @@ class GroupCreateDialogLambda3 : Function1<Any?, Any> {
             }
             else -> {
                 // p1 must be an IntentContext holding SearchScreenState, or the cast throws.
-                val state = (p1 as IntentContext<*, *>).state as SearchScreenState
+                val state = (p1 as IntentContext<*>).state as SearchScreenState
                 return state.copy(
                     frequent = first as List<Nothing>,
                     all = second as List<Nothing>,

@@ -14,7 +14,7 @@ import okhttp3.ConnectionPool
 
 @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
 fun ExceptionsKt.QuickScreen(pool: ConnectionPool, recipient: ResultRecipientImpl, composer: Composer, changed: Int) =
-    composed(composer) { QuickScreen(pool, recipient as ResultRecipient<AddQuickScreenDestination, Int>) }
+    composed(composer) { QuickScreenBody(pool, recipient as ResultRecipient<AddQuickScreenDestination, Int>) }
 
 @Suppress("UnusedReceiverParameter")
 fun ExceptionsKt.Content(

@@ -50,14 +50,21 @@ import okhttp3.ConnectionPool
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-/**
- * The quick screen: a page per quick group. A saved pair's result (its group id) shows that group's page and
- * the added snackbar; a deleted pair shows the removed one.
- */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The quick screen, drawn through its merged lambda ([QuickScreenLambda2], kind 0: [QuickScreenBody]). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
     val pool = remember(destinationsNavigator) { destinationsNavigator as? ConnectionPool ?: ConnectionPool(destinationsNavigator) }
+    (QuickScreenLambda2(pool, addQuickResultRecipient, 0, 0) as @Composable () -> Unit)()
+}
+
+/**
+ * The quick screen's state and top bar: a page per quick group. A saved pair's result (its group id) shows
+ * that group's page and the added snackbar; a deleted pair shows the removed one.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun QuickScreenBody(pool: ConnectionPool, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
     val context = LocalContext.current
     val viewModel = viewModel {
         ((context.applicationContext as RateApp).quickComponent.factoryProvider2.get() as QuickViewModelFactory.Factory).create().create()
@@ -76,7 +83,7 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
     }
     addQuickResultRecipient.onNavResult { result ->
         if (result is NavResult.Value) scope.launch {
-            val pages = (composedState.value as QuickScreenState).pages
+            val pages = state.pages
             val index = pages.indexOfFirst { it.group.id.toInt() == result.value }
             if (index >= 0) pagerState.scrollToPage(index)
             snackbarHostState.showSnackbar(NotifyAddedSnackbarVisuals(context.getString(R.string.notify_added, pages.getOrNull(index)?.group?.name.orEmpty())))

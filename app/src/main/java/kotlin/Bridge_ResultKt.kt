@@ -1,9 +1,6 @@
 // Facade alias: first-commit lines name kotlin.ResultKt members the stdlib lacks; they live in this object.
 package kotlin
 
-object ResultKtBridge {
-    /** play-services-tasks' Tasks.forResult (a completed task). */
-    fun <T> forResult(result: T) = com.google.android.gms.tasks.zzw<T>().apply { trySetResult(result) }
-}
-
-typealias ResultKt = ResultKtBridge
+// The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,
+// where app and Compose classes would not link.
+typealias ResultKt = dev.melderix.rate.bridges.ResultKtBridge

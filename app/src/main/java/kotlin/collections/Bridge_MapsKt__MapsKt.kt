@@ -1,26 +1,6 @@
 // Facade alias: first-commit lines name kotlin.collections.MapsKt__MapsKt members the stdlib lacks; they live in this object.
 package kotlin.collections
 
-import androidx.datastore.preferences.preferencesDataStoreFile
-
-object MapsKt__MapsKtBridge {
-    /** DataStore's preferencesDataStoreFile. */
-    fun preferencesDataStoreFile(context: android.content.Context, name: String) =
-        context.preferencesDataStoreFile(name)
-    /** The app's primary button, called with an explicit composer. */
-    fun AppButton(
-        modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, enabled: Boolean,
-        content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
-        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-    ) = dev.melderix.rate.core.presentation.ui.composed(composer) {
-        dev.melderix.rate.core.presentation.ui.AppButton(modifier, onClick, enabled, content)
-    }
-
-    /** compose-destinations' private TypedNavGraphSpec.throwMissingNavArgsException. */
-    fun throwMissingNavArgsException(graph: com.ramcosta.composedestinations.spec.TypedNavGraphSpec<*, *>): Nothing =
-        throw IllegalStateException(
-            "$graph navigation arguments were not present. Make sure you navigated to $graph nav graph, and not to one of its destinations!"
-        )
-}
-
-typealias MapsKt__MapsKt = MapsKt__MapsKtBridge
+// The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,
+// where app and Compose classes would not link.
+typealias MapsKt__MapsKt = dev.melderix.rate.bridges.MapsKt__MapsKtBridge

@@ -1,11 +1,6 @@
 // Facade alias: first-commit lines name kotlin.io.CloseableKt members the stdlib lacks; they live in this object.
 package kotlin.io
 
-object CloseableKtBridge {
-    /** Compose's Rect(offset, size) under its JVM name, the offset packed. */
-    fun Rect_tz77jQw(offset: Long, size: androidx.compose.ui.geometry.Size) =
-        androidx.compose.ui.geometry.Rect(androidx.compose.ui.geometry.Offset(offset), size)
-    fun getSp(value: Int) = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
-}
-
-typealias CloseableKt = CloseableKtBridge
+// The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,
+// where app and Compose classes would not link.
+typealias CloseableKt = dev.melderix.rate.bridges.CloseableKtBridge

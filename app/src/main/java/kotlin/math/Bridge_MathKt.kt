@@ -1,20 +1,6 @@
 // Facade alias: first-commit lines name kotlin.math.MathKt members the stdlib lacks; they live in this object.
 package kotlin.math
 
-object MathKtBridge {
-    /** The app's ArkBasicTextField, called with an explicit composer (its restart lambda). */
-    @Suppress("UNCHECKED_CAST")
-    fun ArkBasicTextField(
-        modifier: androidx.compose.ui.Modifier, value: String, onValueChange: (Any?) -> Unit,
-        textStyle: androidx.compose.ui.text.TextStyle, placeholder: Any, leadingIcon: Any,
-        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
-        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-    ) = dev.melderix.rate.core.presentation.ui.composed(composer) {
-        dev.melderix.rate.core.presentation.ui.ArkBasicTextField(
-            modifier, value, onValueChange, textStyle, placeholder as @androidx.compose.runtime.Composable () -> Unit,
-            leadingIcon as @androidx.compose.runtime.Composable () -> Unit, keyboardOptions,
-        )
-    }
-}
-
-typealias MathKt = MathKtBridge
+// The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,
+// where app and Compose classes would not link.
+typealias MathKt = dev.melderix.rate.bridges.MathKtBridge

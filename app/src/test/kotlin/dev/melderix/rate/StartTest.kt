@@ -14,6 +14,7 @@ class StartTest {
 
     @Test
     fun startsOnQuickScreen() {
-        rule.onNodeWithText("Rate").assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.quick_title)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.quick_add)).assertExists()
     }
 }

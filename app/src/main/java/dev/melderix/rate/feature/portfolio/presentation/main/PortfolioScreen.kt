@@ -1,6 +1,8 @@
 package dev.melderix.rate.feature.portfolio.presentation.main
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,14 +12,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -51,13 +54,14 @@ fun PortfolioScreen(
     val pool = remember(destinationsNavigator) { destinationsNavigator as? ConnectionPool ?: ConnectionPool(destinationsNavigator) }
     val context = LocalContext.current
     val viewModel = portfolioViewModel { portfolio() }
-    val stateHolder = remember { mutableStateOf<Any?>(viewModel.container.stateFlow.value) }
-    val state = stateHolder.value as PortfolioScreenState
+    val state by viewModel.container.stateFlow.collectAsState()
+    // Set in the same composition as the pager's page keys, so the page count never runs ahead of them.
+    val stateHolder = remember { mutableStateOf<Any?>(state) }
+    stateHolder.value = state
     @Suppress("UNCHECKED_CAST")
     val pagerState = rememberPagerState(pageCount = QuickScreenLambda1(stateHolder, 8) as () -> Int)
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(viewModel) { viewModel.container.stateFlow.collect { stateHolder.value = it } }
     addAssetsResultRecipient.onNavResult { result ->
         val added = (result as? NavResult.Value)?.value ?: return@onNavResult
         scope.launch {
@@ -67,23 +71,22 @@ fun PortfolioScreen(
         }
     }
     val page = state.pages.getOrNull(pagerState.currentPage)
-    Scaffold(
-        topBar = { AppTopBar(stringResource(R.string.portfolio), QuickEmptyLambda(pool, 6)) },
-        snackbarHost = { RateSnackbarHost(snackbarHostState) },
-        floatingActionButton = {
-            ExtendedFloatingActionButton(
-                onClick = if (page == null) QuickEmptyLambda(pool, 4) else ({ pool.navigate(AddAssetScreenDestination(page.group.id)) }),
-            ) { Text(stringResource(R.string.portfolio_add_assets)) }
-        },
-    ) { padding ->
-        GroupViewPager(
-            state.groups, pagerState, viewModel::createGroup, viewModel::renameGroup, viewModel::deleteGroup, viewModel::swapGroups,
-            Modifier.padding(padding),
-        ) { group ->
-            state.pages.find { it.group.id == group.id }?.let { page ->
-                PortfolioPageContent(page, state.currency) { pool.navigate(EditAssetScreenDestination(it.asset.id)) }
+    Box(Modifier.fillMaxSize()) {
+        Column {
+            AppTopBar(stringResource(R.string.portfolio), QuickEmptyLambda(pool, 6))
+            GroupViewPager(
+                state.groups, pagerState, viewModel::createGroup, viewModel::renameGroup, viewModel::deleteGroup, viewModel::swapGroups,
+            ) { group ->
+                state.pages.find { it.group.id == group.id }?.let { page ->
+                    PortfolioPageContent(page, state.currency) { pool.navigate(EditAssetScreenDestination(it.asset.id)) }
+                }
             }
         }
+        ExtendedFloatingActionButton(
+            onClick = if (page == null) QuickEmptyLambda(pool, 4) else ({ pool.navigate(AddAssetScreenDestination(page.group.id)) }),
+            Modifier.align(Alignment.BottomEnd).padding(16.dp),
+        ) { Text(stringResource(R.string.portfolio_add_assets)) }
+        RateSnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 

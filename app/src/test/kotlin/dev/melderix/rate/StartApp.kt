@@ -35,7 +35,7 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         val view = activity.window.decorView
-        root(view)?.semanticsOwner?.getAllSemanticsNodes(true)?.forEach { node ->
+        root(view)?.semanticsOwner?.getAllSemanticsNodes(false)?.forEach { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("TEXT: ${it.text}") }
         }
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

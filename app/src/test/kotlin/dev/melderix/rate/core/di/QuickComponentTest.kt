@@ -1,6 +1,5 @@
 package dev.melderix.rate.core.di
 
-import android.os.Looper
 import dev.melderix.rate.RateApp
 import dev.melderix.rate.core.domain.model.Amount
 import dev.melderix.rate.core.domain.model.GroupFeatureType
@@ -8,26 +7,22 @@ import dev.melderix.rate.feature.quick.data.QuickRepoImpl
 import dev.melderix.rate.feature.quick.domain.model.QuickPair
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory
 import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 
 @RunWith(RobolectricTestRunner::class)
 class QuickComponentTest {
-    private fun <T : Any> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no value")
-    }
+    // Subscribing starts the orbit container, whose work does not need the main thread.
+    private fun <S> await(states: Flow<S>, done: (S) -> Boolean): S = runBlocking { withTimeout(10_000) { states.first(done) } }
 
     @Test
     fun quickViewModelsReadAPairFromTheDatabase() {
@@ -41,11 +36,11 @@ class QuickComponentTest {
         }
 
         val add = (quick.factoryProvider.get() as AddQuickViewModelFactory.Factory).create().create(id, null, false, null)
-        val currencies = await { add.container.stateFlow.value.currencies.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("USD", "EUR"), currencies.map { it.code })
+        val state = await(add.container.stateFlow) { it.currencies.isNotEmpty() }
+        assertEquals(listOf("USD", "EUR"), state.currencies.map { it.code })
 
         val main = (quick.factoryProvider2.get() as QuickViewModelFactory.Factory).create().create()
-        val page = await { main.container.stateFlow.value.pages.firstOrNull()?.takeIf { it.others.isNotEmpty() } }
-        assertEquals(listOf(id), page.others.map { it.id })
+        val pages = await(main.container.stateFlow) { state -> state.pages.any { it.others.isNotEmpty() } }.pages
+        assertEquals(listOf(id), pages.single().others.map { it.id })
     }
 }

@@ -1,6 +1,7 @@
 package dev.melderix.rate.feature.settings
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -15,17 +16,19 @@ class SettingsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun portfolioCurrencySurvivesAnActivityRestart() {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithText("Settings").performClick()
             rule.onNodeWithText("Portfolio currency").performClick()
             rule.onNodeWithText("EUR").performClick()
-            rule.onNodeWithText("EUR").assertExists()
+            rule.waitUntil(10_000) { shown("EUR") && !shown("USD") } // the menu is closed
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.onNodeWithText("Settings").performClick()
-            rule.onNodeWithText("EUR").assertExists()
+            rule.waitUntil(10_000) { shown("EUR") }
         }
     }
 

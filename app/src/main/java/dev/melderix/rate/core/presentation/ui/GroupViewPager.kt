@@ -110,7 +110,7 @@ fun GroupViewPager(
         }
         TextButton({ creating = true }) { Text(stringResource(R.string.group_add), color = ArkColor.Brand) }
     }
-    HorizontalPager(pagerState, Modifier.weight(1f), key = { groups[it].id }) { page(groups[it]) }
+    HorizontalPager(pagerState, Modifier.weight(1f), key = { groups.getOrNull(it)?.id ?: it }) { groups.getOrNull(it)?.let { g -> page(g) } }
 
     options?.let { state ->
         EditGroupOptionsBottomSheet(

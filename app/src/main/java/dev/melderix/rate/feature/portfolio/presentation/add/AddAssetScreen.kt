@@ -32,6 +32,8 @@ import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.ConnectionPool
 
 /** Currencies picked through search, each with an amount, saved into the group [groupId] (or the default one). */
@@ -45,7 +47,7 @@ fun AddAssetScreen(
     val viewModel = portfolioViewModel { addAsset(groupId) }
     val state by viewModel.container.stateFlow.collectAsState()
     searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let(viewModel::onCurrencyPicked) }
-    LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { resultBackNavigator.navigateBack(it) } }
+    LaunchedEffect(viewModel) { withContext(Dispatchers.Main) { viewModel.container.sideEffectFlow.collect { resultBackNavigator.navigateBack(it) } } }
     val codes = state.assets.map { it.code }.toTypedArray()
     Scaffold(topBar = {
         AppTopBar(stringResource(R.string.portfolio_add_assets), QuickEmptyLambda(ConnectionPool(destinationsNavigator), 3))

@@ -45,10 +45,6 @@ class AddAssetViewModel(
         reduce { state.copy(assets = state.assets.mapIndexed { i, a -> if (i == index) a.copy(amount = amount) else a }) }
     }
 
-    fun onRemove(index: Int) = intent {
-        reduce { state.copy(assets = state.assets.filterIndexed { i, _ -> i != index }) }
-    }
-
     fun save() = intent {
         val group = state.group ?: return@intent
         val assets = state.assets.map { it.toAmount() }

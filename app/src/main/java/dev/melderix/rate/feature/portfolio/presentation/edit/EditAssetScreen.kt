@@ -28,6 +28,8 @@ import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.ConnectionPool
 
 /** Changes an asset's amount or currency, or deletes it. */
@@ -41,7 +43,7 @@ fun EditAssetScreen(
     val state by viewModel.container.stateFlow.collectAsState()
     val back = QuickEmptyLambda(ConnectionPool(destinationsNavigator), 5)
     searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let { r -> viewModel.onCurrencyPicked(r.code) } }
-    LaunchedEffect(viewModel) { viewModel.container.sideEffectFlow.collect { back() } }
+    LaunchedEffect(viewModel) { withContext(Dispatchers.Main) { viewModel.container.sideEffectFlow.collect { back() } } }
     Scaffold(topBar = { AppTopBar(stringResource(R.string.portfolio_edit_asset), back) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = {

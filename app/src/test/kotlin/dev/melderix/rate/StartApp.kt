@@ -17,12 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command's launcher (not a test: surefire runs it only when asked by name, see
  * start.sh): starts MainActivity under Robolectric, prints the texts on screen and writes
  * target/screen.png.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,9 +35,9 @@ class StartApp {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
         val view = activity.window.decorView
-        root(view)?.semanticsOwner?.getAllSemanticsNodes(false)?.forEach { node ->
+        root(view)?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(false)?.forEach { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("TEXT: ${it.text}") }
         }
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

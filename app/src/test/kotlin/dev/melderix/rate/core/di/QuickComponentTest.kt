@@ -6,6 +6,7 @@ import dev.melderix.rate.core.domain.model.GroupFeatureType
 import dev.melderix.rate.feature.quick.data.QuickRepoImpl
 import dev.melderix.rate.feature.quick.domain.model.QuickPair
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory
+import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsUseCase
 import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -39,7 +40,8 @@ class QuickComponentTest {
         val state = await(add.container.stateFlow) { it.currencies.isNotEmpty() }
         assertEquals(listOf("USD", "EUR"), state.currencies.map { it.code })
 
-        val main = (quick.factoryProvider2.get() as QuickViewModelFactory.Factory).create().create()
+        val main = (quick.factoryProvider2.get() as QuickViewModelFactory.Factory).create()
+            .create(quick.getSortedPinnedQuickPairsUseCaseProvider.get() as GetSortedPinnedQuickPairsUseCase)
         val pages = await(main.container.stateFlow) { state -> state.pages.any { it.others.isNotEmpty() } }.pages
         assertEquals(listOf(id), pages.single().others.map { it.id })
     }

@@ -6,18 +6,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import com.sun.net.httpserver.HttpServer
 import dev.melderix.rate.MainActivity
 import dev.melderix.rate.RateApp
+import dev.melderix.rate.RatesHostRule
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.nio.file.Path
 
 /** Portfolio, add assets (through search) and edit asset, reached from the start screen, with the stand-in's rates. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,21 +69,8 @@ class PortfolioScreensTest {
     }
 
     companion object {
-        private lateinit var server: HttpServer
-        private var baseUrl: String? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startRatesHost() {
-            server = RatesHost.start(0, Path.of("../stubs/rates-host/data"))
-            baseUrl = System.setProperty("rate.ratesBaseUrl", "http://127.0.0.1:${server.address.port}/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopRatesHost() {
-            server.stop(0)
-            baseUrl?.let { System.setProperty("rate.ratesBaseUrl", it) }
-        }
+        @JvmField
+        @ClassRule
+        val ratesHost = RatesHostRule()
     }
 }

@@ -11,25 +11,23 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import dev.melderix.rate.MainActivity
 import dev.melderix.rate.RateApp
+import dev.melderix.rate.RatesHostRule
 import dev.melderix.rate.core.domain.model.Amount
 import dev.melderix.rate.core.domain.model.GroupFeatureType
 import dev.melderix.rate.feature.quick.data.QuickRepoImpl
 import dev.melderix.rate.feature.quick.domain.model.QuickPair
+import java.math.BigDecimal
+import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.math.BigDecimal
-import com.sun.net.httpserver.HttpServer
-import java.nio.file.Path
-import java.time.OffsetDateTime
 
 /** The quick screen and the add/edit screen through MainActivity, with rates from the rates host's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,21 +119,8 @@ class QuickScreensTest {
     }
 
     companion object {
-        private lateinit var server: HttpServer
-        private var baseUrl: String? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startRatesHost() {
-            server = RatesHost.start(0, Path.of("../stubs/rates-host/data"))
-            baseUrl = System.setProperty("rate.ratesBaseUrl", "http://127.0.0.1:${server.address.port}/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopRatesHost() {
-            server.stop(0)
-            baseUrl?.let { System.setProperty("rate.ratesBaseUrl", it) }
-        }
+        @JvmField
+        @ClassRule
+        val ratesHost = RatesHostRule()
     }
 }

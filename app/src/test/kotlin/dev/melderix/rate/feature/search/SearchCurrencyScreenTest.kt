@@ -8,21 +8,19 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import com.sun.net.httpserver.HttpServer
 import dev.melderix.rate.RateApp
+import dev.melderix.rate.RatesHostRule
 import dev.melderix.rate.feature.search.presentation.SearchCurrencyScreen
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.nio.file.Path
 
 /** The search screen with the app's rates: filtering, prohibited codes and the returned pick. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,21 +57,8 @@ class SearchCurrencyScreenTest {
     }
 
     companion object {
-        private lateinit var server: HttpServer
-        private var baseUrl: String? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startRatesHost() {
-            server = RatesHost.start(0, Path.of("../stubs/rates-host/data"))
-            baseUrl = System.setProperty("rate.ratesBaseUrl", "http://127.0.0.1:${server.address.port}/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopRatesHost() {
-            server.stop(0)
-            baseUrl?.let { System.setProperty("rate.ratesBaseUrl", it) }
-        }
+        @JvmField
+        @ClassRule
+        val ratesHost = RatesHostRule()
     }
 }

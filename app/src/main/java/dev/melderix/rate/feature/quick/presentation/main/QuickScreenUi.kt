@@ -45,6 +45,7 @@ import dev.melderix.rate.core.presentation.ui.NotifyAddedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.NotifyRemovedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.rateSnackbarContent
 import dev.melderix.rate.feature.quick.domain.model.QuickPair
+import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsUseCase
 import kotlinx.coroutines.launch
 import okhttp3.ConnectionPool
 import java.time.format.DateTimeFormatter
@@ -67,7 +68,9 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
 fun QuickScreenBody(pool: ConnectionPool, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
     val context = LocalContext.current
     val viewModel = viewModel {
-        ((context.applicationContext as RateApp).quickComponent.factoryProvider2.get() as QuickViewModelFactory.Factory).create().create()
+        val quick = (context.applicationContext as RateApp).quickComponent
+        (quick.factoryProvider2.get() as QuickViewModelFactory.Factory).create()
+            .create(quick.getSortedPinnedQuickPairsUseCaseProvider.get() as GetSortedPinnedQuickPairsUseCase)
     }
     val state by viewModel.container.stateFlow.collectAsState()
     // The page count is read at layout: from the state last composed, so that it matches the pages drawn.

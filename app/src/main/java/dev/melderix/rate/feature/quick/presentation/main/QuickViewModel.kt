@@ -48,7 +48,9 @@ class QuickViewModel(
                 if (groups.isEmpty()) return@flatMapLatest flowOf(emptyList())
                 combine(groups.sortedBy { it.orderIndex }.map { group ->
                     combine(getSortedPinnedQuickPairs(group.id), quickRepo.observePairs(group.id)) { pinned, pairs ->
-                        val others = pairs.filter { it.pinnedDate == null }.map { convertWithRate.atCurrentRates(it) }
+                        // Both lists come from their own queries: a pair in both for a moment stays only under pinned.
+                        val others = pairs.filter { pair -> pair.pinnedDate == null && pinned.none { it.id == pair.id } }
+                            .map { convertWithRate.atCurrentRates(it) }
                         QuickScreenState.Page(group, pinned, others, frequent, rates)
                     }
                 }) { it.toList() }
@@ -90,9 +92,10 @@ class QuickViewModelFactory(
     @Suppress("UNUSED_PARAMETER") getTopResult: GetTopResultUseCase,
     private val analytics: AnalyticsManagerImpl,
 ) {
-    fun create() = QuickViewModel(
+    /** [getSortedPinnedQuickPairs] is the quick component's own binding. */
+    fun create(getSortedPinnedQuickPairs: GetSortedPinnedQuickPairsUseCase) = QuickViewModel(
         quickRepo, currencyRepo, timestampRepo, groupRepo, convertWithRate, calcFrequentCurr, groupReorderSwap,
-        GetSortedPinnedQuickPairsUseCase(quickRepo, convertWithRate), analytics,
+        getSortedPinnedQuickPairs, analytics,
     )
 
     interface Factory {

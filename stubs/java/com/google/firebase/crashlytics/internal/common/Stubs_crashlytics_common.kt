@@ -1,4 +1,4 @@
-// Stand-in for the crash-reporting SDK's CommonUtils (not a dependency of this app).
+// Stand-in for the crash-reporting SDK's CommonUtils and controller (not a dependency of this app).
 package com.google.firebase.crashlytics.internal.common
 
 import android.content.Context

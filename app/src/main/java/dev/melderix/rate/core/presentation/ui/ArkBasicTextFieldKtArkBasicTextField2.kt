@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package dev.melderix.rate.core.presentation.ui
 
 import android.content.Context

@@ -36,6 +36,7 @@ import dev.melderix.rate.core.domain.usecase.ValidateGroupNameUseCase
 import dev.melderix.rate.core.presentation.ui.group.EditGroupOptionsBottomSheet
 import dev.melderix.rate.core.presentation.ui.group.EditGroupOptionsSheetState
 import dev.melderix.rate.core.presentation.ui.group.EditGroupRenameBottomSheet
+import dev.melderix.rate.feature.quick.presentation.main.QuickScreenLambda1
 import kotlinx.coroutines.launch
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
@@ -60,7 +61,8 @@ val groupViewPagerEditIcon: @Composable () -> Unit = {
 /**
  * Tabs of [groups] over a pager of their pages. The selected tab's edit icon opens the options sheet
  * (rename, delete); the add entry opens [GroupCreateDialog]; a long press drags a tab, and each step
- * swaps it with its neighbour through [onReorder].
+ * swaps it with its neighbour through [onReorder]. [flagIds] is the first of the screen's four
+ * [QuickScreenLambda1] ids that hide and show the create dialog, then hide and show the options sheet.
  */
 @Composable
 fun GroupViewPager(
@@ -70,6 +72,7 @@ fun GroupViewPager(
     onRenameGroup: (Group, String) -> Unit,
     onDeleteGroup: (Group) -> Unit,
     onReorder: (from: Group, to: Group) -> Unit,
+    flagIds: Int,
     modifier: Modifier = Modifier,
     validateGroupNameUseCase: ValidateGroupNameUseCase = ValidateGroupNameUseCase(),
     page: @Composable (Group) -> Unit,
@@ -78,7 +81,8 @@ fun GroupViewPager(
     var tabs by remember(groups) { mutableStateOf(groups) }
     var options by remember { mutableStateOf<EditGroupOptionsSheetState?>(null) }
     var renaming by remember { mutableStateOf<Group?>(null) }
-    var creating by remember { mutableStateOf(false) }
+    val creating = remember { mutableStateOf<Any?>(false) }
+    val optionsShown = remember { mutableStateOf<Any?>(false) }
     val listState = rememberLazyListState()
     val reorderState = rememberReorderableLazyListState(listState) { from, to ->
         val a = tabs[from.index]
@@ -103,30 +107,30 @@ fun GroupViewPager(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(group.name, color = if (selected) ArkColor.TextPrimary else ArkColor.TextTertiary, fontWeight = FontWeight.SemiBold)
-                        if (selected) IconButton({ options = EditGroupOptionsSheetState(group) }, content = groupViewPagerEditIcon)
+                        if (selected) IconButton({ options = EditGroupOptionsSheetState(group); QuickScreenLambda1(optionsShown, flagIds + 3)() }, content = groupViewPagerEditIcon)
                     }
                 }
             }
         }
-        TextButton({ creating = true }) { Text(stringResource(R.string.group_add), color = ArkColor.Brand) }
+        TextButton({ QuickScreenLambda1(creating, flagIds + 1)() }) { Text(stringResource(R.string.group_add), color = ArkColor.Brand) }
     }
     HorizontalPager(pagerState, Modifier.weight(1f), key = { groups.getOrNull(it)?.id ?: it }) { groups.getOrNull(it)?.let { g -> page(g) } }
 
-    options?.let { state ->
+    options?.takeIf { optionsShown.value == true }?.let { state ->
         EditGroupOptionsBottomSheet(
             state,
-            onClose = { options = null },
-            onRenameClick = { options = null; renaming = state.group },
-            onDeleteClick = { options = null; onDeleteGroup(state.group) },
+            onClose = { QuickScreenLambda1(optionsShown, flagIds + 2)() },
+            onRenameClick = { QuickScreenLambda1(optionsShown, flagIds + 2)(); renaming = state.group },
+            onDeleteClick = { QuickScreenLambda1(optionsShown, flagIds + 2)(); onDeleteGroup(state.group) },
         )
     }
     renaming?.let { group ->
         EditGroupRenameBottomSheet(group, { renaming = null }, { onRenameGroup(group, it); renaming = null }, validateGroupNameUseCase)
     }
-    if (creating) {
+    if (creating.value == true) {
         GroupCreateDialog(
             stringResource(R.string.group_create_title), stringResource(R.string.group_create_desc), stringResource(R.string.group_name),
-            stringResource(R.string.group_name_placeholder), validateGroupNameUseCase, { creating = false }, onCreateGroup,
+            stringResource(R.string.group_name_placeholder), validateGroupNameUseCase, { QuickScreenLambda1(creating, flagIds)() }, onCreateGroup,
         )
     }
 }

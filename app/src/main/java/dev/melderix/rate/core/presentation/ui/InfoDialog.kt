@@ -21,4 +21,3 @@ val infoDialogCloseIcon: @Composable () -> Unit = {
         tint = ArkColor.FGQuinary
     )
 }
-

@@ -75,7 +75,7 @@ fun PortfolioScreen(
         Column {
             AppTopBar(stringResource(R.string.portfolio), QuickEmptyLambda(pool, 6))
             GroupViewPager(
-                state.groups, pagerState, viewModel::createGroup, viewModel::renameGroup, viewModel::deleteGroup, viewModel::swapGroups,
+                state.groups, pagerState, viewModel::createGroup, viewModel::renameGroup, viewModel::deleteGroup, viewModel::swapGroups, 9,
             ) { group ->
                 state.pages.find { it.group.id == group.id }?.let { page ->
                     PortfolioPageContent(page, state.currency) { pool.navigate(EditAssetScreenDestination(it.asset.id)) }

@@ -152,6 +152,7 @@ fun Content(
             onRenameGroup = { group, name -> onRenameGroup(group to name) },
             onDeleteGroup = { onDelete(it) },
             onReorder = { from, to -> onSwapGroups(from to to) },
+            flagIds = 1,
             modifier = Modifier.fillMaxSize(),
         ) { group ->
             val page = state.pages.first { it.group.id == group.id }

@@ -40,14 +40,19 @@ class NotifyAddedSnackbarVisuals(override val message: String) : SnackbarVisuals
 }
 
 @Composable
-fun NotifyAddedSnackbarContent(visuals: NotifyAddedSnackbarVisuals, onDismiss: () -> Unit) = Card(
+fun NotifyAddedSnackbarContent(visuals: NotifyAddedSnackbarVisuals, onDismiss: () -> Unit) =
+    NotifySnackbarCard(visuals.message, ArkColor.Success, notifyAddedCloseIcon, onDismiss)
+
+/** The card of the app's snackbars: [message] in [color], framed in it, and a close button. */
+@Composable
+internal fun NotifySnackbarCard(message: String, color: Color, closeIcon: @Composable () -> Unit, onDismiss: () -> Unit) = Card(
     Modifier.padding(16.dp),
     shape = RoundedCornerShape(8.dp),
     colors = CardDefaults.cardColors(containerColor = Color.White),
-    border = androidx.compose.foundation.BorderStroke(1.dp, ArkColor.Success),
+    border = androidx.compose.foundation.BorderStroke(1.dp, color),
 ) {
     Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(visuals.message, Modifier.weight(1f), ArkColor.Success)
-        IconButton(onDismiss, content = notifyAddedCloseIcon)
+        Text(message, Modifier.weight(1f), color)
+        IconButton(onDismiss, content = closeIcon)
     }
 }

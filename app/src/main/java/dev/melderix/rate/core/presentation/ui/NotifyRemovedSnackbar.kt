@@ -7,18 +7,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.theme.ArkColor
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.Color
 
 /**
  * Identical to notifyAddedCloseIcon, kept as a separate value.
@@ -40,14 +30,5 @@ class NotifyRemovedSnackbarVisuals(override val message: String) : SnackbarVisua
 }
 
 @Composable
-fun NotifyRemovedSnackbarContent(visuals: NotifyRemovedSnackbarVisuals, onDismiss: () -> Unit) = Card(
-    Modifier.padding(16.dp),
-    shape = RoundedCornerShape(8.dp),
-    colors = CardDefaults.cardColors(containerColor = Color.White),
-    border = androidx.compose.foundation.BorderStroke(1.dp, ArkColor.Error),
-) {
-    Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(visuals.message, Modifier.weight(1f), ArkColor.Error)
-        IconButton(onDismiss, content = notifyRemovedCloseIcon)
-    }
-}
+fun NotifyRemovedSnackbarContent(visuals: NotifyRemovedSnackbarVisuals, onDismiss: () -> Unit) =
+    NotifySnackbarCard(visuals.message, ArkColor.Error, notifyRemovedCloseIcon, onDismiss)

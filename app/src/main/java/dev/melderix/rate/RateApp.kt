@@ -26,7 +26,6 @@ class RateApp : Application() {
         coreComponent.buildConfigFieldsProvider.get().fields = BuildConfigFields(
             versionName = "1.0",
             versionCode = 1,
-            debug = true,
             ratesBaseUrl = System.getProperty("rate.ratesBaseUrl") ?: "http://127.0.0.1:8089/",
         )
         appScope.launch {

@@ -8,6 +8,5 @@ package dev.melderix.rate.core.domain
 data class BuildConfigFields(
     val versionName: String,
     val versionCode: Int,
-    val debug: Boolean,
     val ratesBaseUrl: String,
 )

@@ -8,5 +8,5 @@ import java.math.MathContext
 class CryptoRateResponseMapper {
     /** A price per coin in the base becomes coins per 1 of the base. */
     fun map(response: List<CryptoRateResponse>): List<Currency> =
-        response.map { Currency(it.code, it.name, BigDecimal.ONE.divide(it.price, MathContext.DECIMAL128), true) }
+        response.map { Currency(it.code, it.name, BigDecimal.ONE.divide(it.price, MathContext.DECIMAL128)) }
 }

@@ -5,5 +5,5 @@ import dev.melderix.rate.core.domain.model.Currency
 
 class FiatRateResponseMapper {
     fun map(response: FiatRateResponse): List<Currency> =
-        response.rates.map { (code, rate) -> Currency(code, response.names?.get(code) ?: code, rate, false) }
+        response.rates.map { (code, rate) -> Currency(code, response.names?.get(code) ?: code, rate) }
 }

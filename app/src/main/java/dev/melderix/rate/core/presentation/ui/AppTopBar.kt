@@ -11,7 +11,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.font.FontWeight
 
 /**
@@ -27,11 +26,10 @@ val appTopBarBackIcon: @Composable () -> Unit = {
     )
 }
 
-/** The screens' top bar: [title], a back button when [onBack] is given, and [actions]. */
+/** The screens' top bar: [title] and a back button when [onBack] is given. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AppTopBar(title: String, onBack: (() -> Unit)? = null, actions: @Composable RowScope.() -> Unit = {}) = TopAppBar(
+fun AppTopBar(title: String, onBack: (() -> Unit)? = null) = TopAppBar(
     title = { Text(title, color = ArkColor.TextPrimary, fontWeight = FontWeight.SemiBold) },
     navigationIcon = { if (onBack != null) IconButton(onBack, content = appTopBarBackIcon) },
-    actions = actions,
 )

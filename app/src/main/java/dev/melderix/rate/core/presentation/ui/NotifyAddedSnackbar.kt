@@ -32,12 +32,15 @@ val notifyAddedCloseIcon: @Composable () -> Unit = {
     )
 }
 
-/** A snackbar telling that something was added; [message] says what. */
-class NotifyAddedSnackbarVisuals(override val message: String) : SnackbarVisuals {
+/** The app's snackbars: a [message] with a close button, shown briefly. */
+abstract class NotifySnackbarVisuals(override val message: String) : SnackbarVisuals {
     override val actionLabel: String? = null
     override val withDismissAction = true
     override val duration = SnackbarDuration.Short
 }
+
+/** A snackbar telling that something was added; [message] says what. */
+class NotifyAddedSnackbarVisuals(message: String) : NotifySnackbarVisuals(message)
 
 @Composable
 fun NotifyAddedSnackbarContent(visuals: NotifyAddedSnackbarVisuals, onDismiss: () -> Unit) =

@@ -7,8 +7,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.theme.ArkColor
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarVisuals
 
 /**
  * Identical to notifyAddedCloseIcon, kept as a separate value.
@@ -23,11 +21,7 @@ val notifyRemovedCloseIcon: @Composable () -> Unit = {
 }
 
 /** A snackbar telling that something was removed; [message] says what. */
-class NotifyRemovedSnackbarVisuals(override val message: String) : SnackbarVisuals {
-    override val actionLabel: String? = null
-    override val withDismissAction = true
-    override val duration = SnackbarDuration.Short
-}
+class NotifyRemovedSnackbarVisuals(message: String) : NotifySnackbarVisuals(message)
 
 @Composable
 fun NotifyRemovedSnackbarContent(visuals: NotifyRemovedSnackbarVisuals, onDismiss: () -> Unit) =

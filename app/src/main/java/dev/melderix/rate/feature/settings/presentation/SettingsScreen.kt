@@ -6,12 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import dev.melderix.rate.R
 import dev.melderix.rate.RateApp
-import dev.melderix.rate.core.presentation.ui.appTopBarBackIcon
+import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
 import dev.melderix.rate.feature.settings.di.SettingsComponentImpl
 import okhttp3.ConnectionPool
@@ -68,19 +65,13 @@ internal fun settingsViewModel(): SettingsViewModel {
     return viewModel(factory = remember { SettingsComponentImpl(app.coreComponent).factory })
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SettingsScaffold(
     title: String,
     destinationsNavigator: DestinationsNavigator,
     content: @Composable () -> Unit,
 ) {
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = { IconButton(onClick = { destinationsNavigator.navigateUp() }, content = appTopBarBackIcon) },
-        )
-    }) { padding ->
+    Scaffold(topBar = { AppTopBar(title) { destinationsNavigator.navigateUp() } }) { padding ->
         Column(Modifier.padding(padding)) { content() }
     }
 }

@@ -9,7 +9,7 @@ class GetTopResultUseCaseTest {
     @Test
     fun ranksExactCodeThenCodePrefixThenName() {
         val all = listOf("BETH" to "Beacon Ether", "ETH" to "Ethereum", "ETHW" to "EthereumPoW", "USD" to "US Dollar")
-            .map { (code, name) -> Currency(code, name, BigDecimal.ONE, true) }
+            .map { (code, name) -> Currency(code, name, BigDecimal.ONE) }
         assertEquals(listOf("ETH", "ETHW", "BETH"), GetTopResultUseCase()("Eth", all).map { it.code })
     }
 }

@@ -110,7 +110,8 @@ object `ComposableSingletons$QuickScreenKt` {
     val `lambda$425751255`: @Composable LazyItemScope.() -> Unit = { SectionHeader(R.string.quick_all) }
 }
 
+/** A list section's header (the quick page's and the search list's). */
 @Composable
-private fun SectionHeader(title: Int) {
+internal fun SectionHeader(title: Int) {
     Text(stringResource(title), Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), style = MaterialTheme.typography.labelLarge)
 }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -43,7 +42,7 @@ import dev.melderix.rate.core.domain.model.Group
 import dev.melderix.rate.core.presentation.ui.GroupViewPager
 import dev.melderix.rate.core.presentation.ui.NotifyAddedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.NotifyRemovedSnackbarVisuals
-import dev.melderix.rate.core.presentation.ui.rateSnackbarContent
+import dev.melderix.rate.core.presentation.ui.RateSnackbarHost
 import dev.melderix.rate.feature.quick.domain.model.QuickPair
 import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsUseCase
 import kotlinx.coroutines.launch
@@ -123,7 +122,7 @@ fun QuickScreenBody(pool: ConnectionPool, addQuickResultRecipient: ResultRecipie
                 0,
             ) as @Composable () -> Unit)()
         }
-        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter), snackbar = rateSnackbarContent)
+        RateSnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 

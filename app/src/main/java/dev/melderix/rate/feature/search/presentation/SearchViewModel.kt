@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.melderix.rate.core.data.repo.AnalyticsManagerImpl
 import dev.melderix.rate.core.data.repo.currency.CurrencyRepoImpl
+import dev.melderix.rate.core.domain.model.withCodes
 import dev.melderix.rate.core.domain.usecase.CalcFrequentCurrUseCase
 import dev.melderix.rate.core.domain.usecase.GetTopResultUseCase
 import dev.melderix.rate.core.presentation.ui.GroupCreateDialogLambda3
@@ -22,7 +23,7 @@ class SearchViewModel(
 
     override val container = viewModelScope.container<SearchScreenState, Nothing>(SearchScreenState()) {
         combine(currencyRepo.currencies, calcFrequentCurr.observe()) { all, codes ->
-            codes.mapNotNull { code -> all.find { it.code == code } } to all
+            all.withCodes(codes) to all
         }.collect { (frequent, all) -> reduce(reducer(frequent, all, getTopResult(query, all))) }
     }
 

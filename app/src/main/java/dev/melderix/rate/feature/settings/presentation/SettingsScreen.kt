@@ -24,8 +24,8 @@ import dev.melderix.rate.R
 import dev.melderix.rate.RateApp
 import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.settings.di.SettingsComponentImpl
-import okhttp3.ConnectionPool
 
 /** The codes the portfolio currency can be set to. */
 private val PORTFOLIO_CURRENCIES = listOf("USD", "EUR", "GBP", "JPY", "CHF", "BTC")
@@ -54,7 +54,7 @@ fun SettingsScreen(destinationsNavigator: DestinationsNavigator) {
         ListItem(
             headlineContent = { Text(stringResource(R.string.settings_about)) },
             // Any id past 6 opens the about screen.
-            modifier = Modifier.clickable(onClick = QuickEmptyLambda(ConnectionPool(destinationsNavigator), 7)),
+            modifier = Modifier.clickable(onClick = QuickEmptyLambda(rememberRateNavigator(destinationsNavigator), 7)),
         )
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -28,13 +27,12 @@ import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.ui.AppTopBar
+import dev.melderix.rate.core.presentation.ui.OnSideEffect
 import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.ConnectionPool
 
 /** Currencies picked through search, each with an amount, saved into the group [groupId] (or the default one). */
 @Composable
@@ -47,10 +45,10 @@ fun AddAssetScreen(
     val viewModel = portfolioViewModel { addAsset(groupId) }
     val state by viewModel.container.stateFlow.collectAsState()
     searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let(viewModel::onCurrencyPicked) }
-    LaunchedEffect(viewModel) { withContext(Dispatchers.Main) { viewModel.container.sideEffectFlow.collect { resultBackNavigator.navigateBack(it) } } }
+    viewModel.OnSideEffect { resultBackNavigator.navigateBack(it) }
     val codes = state.assets.map { it.code }.toTypedArray()
     Scaffold(topBar = {
-        AppTopBar(stringResource(R.string.portfolio_add_assets), QuickEmptyLambda(ConnectionPool(destinationsNavigator), 3))
+        AppTopBar(stringResource(R.string.portfolio_add_assets), QuickEmptyLambda(rememberRateNavigator(destinationsNavigator), 3))
     }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(state.group?.name.orEmpty())

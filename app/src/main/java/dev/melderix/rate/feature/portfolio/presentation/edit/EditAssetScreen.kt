@@ -12,7 +12,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -25,12 +24,11 @@ import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.ui.AppTopBar
+import dev.melderix.rate.core.presentation.ui.OnSideEffect
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.ConnectionPool
 
 /** Changes an asset's amount or currency, or deletes it. */
 @Composable
@@ -41,9 +39,9 @@ fun EditAssetScreen(
 ) {
     val viewModel = portfolioViewModel { editAsset(assetId) }
     val state by viewModel.container.stateFlow.collectAsState()
-    val back = QuickEmptyLambda(ConnectionPool(destinationsNavigator), 5)
+    val back = QuickEmptyLambda(rememberRateNavigator(destinationsNavigator), 5)
     searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let { r -> viewModel.onCurrencyPicked(r.code) } }
-    LaunchedEffect(viewModel) { withContext(Dispatchers.Main) { viewModel.container.sideEffectFlow.collect { back() } } }
+    viewModel.OnSideEffect { back() }
     Scaffold(topBar = { AppTopBar(stringResource(R.string.portfolio_edit_asset), back) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = {

@@ -40,10 +40,10 @@ import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
 import dev.melderix.rate.feature.quick.presentation.main.QuickScreenLambda1
-import kotlinx.coroutines.launch
-import okhttp3.ConnectionPool
+import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.launch
 
 /** A page per portfolio group: its assets with their values and the total. Added assets show their group's page and the added snackbar. */
 @Composable
@@ -51,7 +51,7 @@ fun PortfolioScreen(
     destinationsNavigator: DestinationsNavigator,
     addAssetsResultRecipient: ResultRecipient<AddAssetScreenDestination, AddAssetsNavResult?>,
 ) {
-    val pool = remember(destinationsNavigator) { destinationsNavigator as? ConnectionPool ?: ConnectionPool(destinationsNavigator) }
+    val pool = rememberRateNavigator(destinationsNavigator)
     val context = LocalContext.current
     val viewModel = portfolioViewModel { portfolio() }
     val state by viewModel.container.stateFlow.collectAsState()

@@ -13,7 +13,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,11 +35,10 @@ import dev.melderix.rate.R
 import dev.melderix.rate.RateApp
 import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.core.presentation.ui.GroupCreateDialogLambda5
+import dev.melderix.rate.core.presentation.ui.OnSideEffect
 import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.ConnectionPool
 
 /**
  * Makes a quick pair (or edits pair [quickPairId]; with [reuseNotEdit] it becomes a new one): amounts in
@@ -57,7 +55,7 @@ fun AddQuickScreen(
     backNavigator: ResultBackNavigator<Int>,
     selectCurrencyResultRecipient: ResultRecipient<SearchCurrencyScreenDestination, SearchNavResult>,
 ) {
-    val pool = remember(destinationsNavigator) { destinationsNavigator as? ConnectionPool ?: ConnectionPool(destinationsNavigator) }
+    val pool = rememberRateNavigator(destinationsNavigator)
     val context = LocalContext.current
     val viewModel = viewModel {
         ((context.applicationContext as RateApp).quickComponent.factoryProvider.get() as AddQuickViewModelFactory.Factory).create()
@@ -65,7 +63,7 @@ fun AddQuickScreen(
     }
     val state by viewModel.container.stateFlow.collectAsState()
     var groupsShown by remember { mutableStateOf(false) }
-    LaunchedEffect(viewModel) { withContext(Dispatchers.Main) { viewModel.container.sideEffectFlow.collect { backNavigator.navigateBack(it) } } }
+    viewModel.OnSideEffect { backNavigator.navigateBack(it) }
     selectCurrencyResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.onCurrencyPicked(it.value) }
     val codes = state.currencies.map { it.code }.toTypedArray()
     val title = if (quickPairId != null && !reuseNotEdit) R.string.quick_edit_title else R.string.quick_new_title

@@ -45,16 +45,16 @@ import dev.melderix.rate.core.presentation.ui.NotifyRemovedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.RateSnackbarHost
 import dev.melderix.rate.feature.quick.domain.model.QuickPair
 import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsUseCase
-import kotlinx.coroutines.launch
-import okhttp3.ConnectionPool
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import kotlinx.coroutines.launch
+import okhttp3.ConnectionPool
 
 /** The quick screen, drawn through its merged lambda ([QuickScreenLambda2], kind 0: [QuickScreenBody]). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
-    val pool = remember(destinationsNavigator) { destinationsNavigator as? ConnectionPool ?: ConnectionPool(destinationsNavigator) }
+    val pool = rememberRateNavigator(destinationsNavigator)
     (QuickScreenLambda2(pool, addQuickResultRecipient, 0, 0) as @Composable () -> Unit)()
 }
 

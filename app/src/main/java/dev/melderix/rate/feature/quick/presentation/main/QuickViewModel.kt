@@ -8,6 +8,7 @@ import dev.melderix.rate.core.data.repo.TimestampRepoImpl
 import dev.melderix.rate.core.data.repo.currency.CurrencyRepoImpl
 import dev.melderix.rate.core.domain.model.Group
 import dev.melderix.rate.core.domain.model.GroupFeatureType
+import dev.melderix.rate.core.domain.model.withCodes
 import dev.melderix.rate.core.domain.usecase.CalcFrequentCurrUseCase
 import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.core.domain.usecase.GetTopResultUseCase
@@ -44,7 +45,7 @@ class QuickViewModel(
     private fun observePages(): Flow<List<QuickScreenState.Page>> =
         combine(groupRepo.observeGroups(GroupFeatureType.Quick), currencyRepo.currencies, calcFrequentCurr.observe(), ::Triple)
             .flatMapLatest { (groups, rates, frequentCodes) ->
-                val frequent = frequentCodes.mapNotNull { code -> rates.find { it.code == code } }
+                val frequent = rates.withCodes(frequentCodes)
                 if (groups.isEmpty()) return@flatMapLatest flowOf(emptyList())
                 combine(groups.sortedBy { it.orderIndex }.map { group ->
                     combine(getSortedPinnedQuickPairs(group.id), quickRepo.observePairs(group.id)) { pinned, pairs ->

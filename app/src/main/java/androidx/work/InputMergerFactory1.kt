@@ -76,8 +76,7 @@ public open class InputMergerFactory1(
     }
 
     override fun createNamed(name: GenericFontFamily, weight: FontWeight, fontStyle: FontStyle): Typeface {
-        // The generic family passed in is ignored; every request resolves against "sans-serif".
-        return createAndroidTypefaceApi28("sans-serif", weight, fontStyle)
+        return createAndroidTypefaceApi28(name.name, weight, fontStyle)
     }
 
     override fun optionalOnDeviceFontFamilyByName(

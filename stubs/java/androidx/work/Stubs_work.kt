@@ -1,5 +1,5 @@
 // Stand-in for WorkManager (androidx.work, not a dependency of this app): the members that
-// OperationImpl calls. Data.Builder stands for what the merged code keeps under that name, an
+// OperationImpl calls. Data.Builder stands for what OperationImpl keeps under that name, an
 // EditText helper whose mValues is the OperationImpl (classId 8) holding the text watcher.
 package androidx.work
 

@@ -1,4 +1,4 @@
-// Facade alias: first-commit lines name kotlin.UnsignedKt members the stdlib lacks; they live in this object.
+// Facade alias: ScrollerRememberScrollerLambda calls kotlin.UnsignedKt.coerceIn, which the stdlib keeps elsewhere.
 package kotlin
 
 // The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,

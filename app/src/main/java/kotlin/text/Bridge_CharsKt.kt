@@ -1,4 +1,4 @@
-// Facade alias: kotlin.text.CharsKt in OperationImpl names two merged library members: WorkManager's
+// Facade alias: kotlin.text.CharsKt in OperationImpl names two library members: WorkManager's
 // Operation.State (the type markState takes) and androidx.core's Preconditions.checkNotNull.
 package kotlin.text
 

@@ -1,4 +1,4 @@
-// Facade alias: merged-in library code calls `JobKt.launch$default(scope, context, block, mask)`,
+// Facade alias: `JobKt.launch$default(scope, context, block, mask)` is
 // the JVM form of CoroutineScope.launch with defaults.
 package kotlinx.coroutines
 

@@ -1,5 +1,5 @@
-// Bridge (shared by quick, ui kit): first-commit lines call `AnchoredGroupPath.updateChangedFlags(..)` and
-// `AnchoredGroupPath.set_impl(..)`, JVM names of the Compose runtime's updateChangedFlags and Updater.set.
+// `AnchoredGroupPath.updateChangedFlags(..)` and `AnchoredGroupPath.set_impl(..)`: the Compose runtime's
+// updateChangedFlags and Updater.set, as the restart lambdas and layout code call them.
 package androidx.compose.runtime
 
 object AnchoredGroupPathFacade {

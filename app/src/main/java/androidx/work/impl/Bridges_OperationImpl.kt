@@ -1,5 +1,5 @@
-// Bridges for the library internals merged into OperationImpl (junk paths no job takes): private and
-// package-private members are reached by reflection, under the names the merged code uses.
+// The library internals that OperationImpl calls: private and package-private members are reached
+// by reflection, under the names OperationImpl uses.
 package androidx.work.impl
 
 import android.os.Handler

@@ -1,4 +1,4 @@
-// Bridge: merged-in library code names the internal ContextScope by its public interface.
+// The internal ContextScope, by its public interface.
 package kotlinx.coroutines.internal
 
 typealias ContextScope = kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,5 @@
-// Bridges: merged-in library code builds kotlinx-serialization's internal EnumDescriptor and types
-// it as PluginGeneratedSerialDescriptor; both are reached through their public interface.
+// kotlinx-serialization's internal EnumDescriptor, typed as PluginGeneratedSerialDescriptor; both are
+// reached through their public interface.
 package kotlinx.serialization.internal
 
 import kotlinx.serialization.descriptors.SerialDescriptor

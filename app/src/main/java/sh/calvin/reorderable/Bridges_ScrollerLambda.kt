@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-// Bridges for the library internals merged into ScrollerRememberScrollerLambda (junk paths no job
-// takes): JVM-named, private and protected members under the names the merged code uses. Private
-// state is reached by reflection on the real classes; internal API through -Xfriend-paths.
+// The library members that ScrollerRememberScrollerLambda calls by their JVM, private or protected
+// names. Private state is reached by reflection on the real classes; internal API through
+// -Xfriend-paths.
 package sh.calvin.reorderable
 
 import android.view.KeyEvent
@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-/** Reflection on the real library classes, for members the merged code names but cannot see. */
+/** Reflection on the real library classes, for members ScrollerRememberScrollerLambda names but cannot see. */
 internal object LibraryReflect {
     fun field(obj: Any, name: String, owner: Class<*> = obj.javaClass): Any? {
         var c: Class<*>? = owner

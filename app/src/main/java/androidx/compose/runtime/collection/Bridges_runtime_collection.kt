@@ -1,5 +1,4 @@
-// Bridge: merged-in library code builds `MutableVector(array)` through the vector's internal
-// constructor, which also takes the size.
+// `MutableVector(array)`: the vector's internal constructor, which also takes the size.
 package androidx.compose.runtime.collection
 
 fun <T> MutableVector(content: Array<T?>): MutableVector<T> = MutableVector(content, 0)

@@ -1,4 +1,4 @@
-// Bridge (shared by quick, ui kit): `ComposableLambdaImpl(key, block, tracked)` is the runtime's
+// `ComposableLambdaImpl(key, block, tracked)` is the runtime's
 // composableLambdaInstance(key, tracked, block), typed as the composable lambda the call site expects.
 package androidx.compose.runtime.internal
 

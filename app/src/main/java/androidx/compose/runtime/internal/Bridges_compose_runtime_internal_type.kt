@@ -1,4 +1,4 @@
-// Bridge (ui kit): lines that type fields or casts as the internal ComposableLambdaImpl get its public interface.
+// Fields and casts typed as the internal ComposableLambdaImpl get its public interface.
 package androidx.compose.runtime.internal
 
 typealias ComposableLambdaImpl = ComposableLambda

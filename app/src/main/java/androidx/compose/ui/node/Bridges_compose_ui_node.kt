@@ -1,5 +1,4 @@
-// Bridges for Compose UI node internals named by merged-in library code (OperationImpl,
-// ScrollerRememberScrollerLambda): junk paths no job takes.
+// Compose UI node internals that OperationImpl and ScrollerRememberScrollerLambda name.
 package androidx.compose.ui.node
 
 /** DepthSortedSet's set is Compose's SortedSet, a java.util.TreeSet. */

@@ -19,7 +19,7 @@ object CommonUtils {
         context.resources.getIdentifier(key, resourceType, context.packageName)
 }
 
-/** Stand-in for the SDK's controller: only the analytics logger that a merged callable reaches. */
+/** Stand-in for the SDK's controller: only the analytics logger that a callable in OperationImpl reaches. */
 class CrashlyticsController(val analyticsEventLogger: AnalyticsEventLogger)
 
 /** Stand-in for the SDK's analytics event logger. */

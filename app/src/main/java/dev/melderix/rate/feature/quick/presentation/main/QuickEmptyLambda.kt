@@ -4,11 +4,10 @@ import androidx.navigation.NavHostController
 import com.ramcosta.composedestinations.generated.portfolio.destinations.AddAssetScreenDestination
 import com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScreenDestination
 import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
-import okhttp3.ConnectionPool
 
 // Several navigation callbacks in one class; classId picks which one runs.
 internal class QuickEmptyLambda(
-  private val pool: ConnectionPool,
+  private val navigator: RateNavigator,
   private val classId: Int,
 ) : () -> Unit {
   override fun invoke() {
@@ -16,20 +15,20 @@ internal class QuickEmptyLambda(
     // instead of a generated destination.
     when (classId) {
       0 ->
-        pool.navigate(
+        navigator.navigate(
           AddQuickScreenDestination(),
         )
       // Ids 1, 3, 5 and 6 pop the back stack; the cast throws ClassCastException unless
-      // pool.delegate is a NavHostController.
-      1 -> (pool.delegate as NavHostController).popBackStack()
+      // navigator.delegate is a NavHostController.
+      1 -> (navigator.delegate as NavHostController).popBackStack()
       2 ->
-        pool.navigate(SearchCurrencyScreenDestination())
-      3 -> (pool.delegate as NavHostController).popBackStack()
+        navigator.navigate(SearchCurrencyScreenDestination())
+      3 -> (navigator.delegate as NavHostController).popBackStack()
       4 ->
-        pool.navigate(AddAssetScreenDestination(null))
-      5 -> (pool.delegate as NavHostController).popBackStack()
-      6 -> (pool.delegate as NavHostController).popBackStack()
-      else -> (pool.delegate as NavHostController).navigate("settings/about_screen", null)
+        navigator.navigate(AddAssetScreenDestination(null))
+      5 -> (navigator.delegate as NavHostController).popBackStack()
+      6 -> (navigator.delegate as NavHostController).popBackStack()
+      else -> (navigator.delegate as NavHostController).navigate("settings/about_screen", null)
     }
   }
 }

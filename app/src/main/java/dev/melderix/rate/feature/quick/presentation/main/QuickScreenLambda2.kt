@@ -3,12 +3,10 @@ package dev.melderix.rate.feature.quick.presentation.main
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 import com.ramcosta.composedestinations.result.ResultRecipientImpl
-import kotlin.ExceptionsKt
-import kotlin.TuplesKt
-import okhttp3.ConnectionPool
+import dev.melderix.rate.feature.portfolio.presentation.main.PortfolioScreenKt
 
 class QuickScreenLambda2(
-    private val pool: ConnectionPool,
+    private val navigator: RateNavigator,
     private val resultRecipient: ResultRecipientImpl,
     unused: Int,
     private val classId: Int,
@@ -19,15 +17,15 @@ class QuickScreenLambda2(
         // classId 0 draws QuickScreen and every other id draws PortfolioScreen. Both get flags
         // from updateChangedFlags(1), and the changed argument is ignored.
         when (classId) {
-            0 -> ExceptionsKt.QuickScreen(
-                pool,
+            0 -> QuickScreenKt.QuickScreen(
+                navigator,
                 resultRecipient,
                 composer,
                 AnchoredGroupPath.updateChangedFlags(1),
             )
 
-            else -> TuplesKt.PortfolioScreen(
-                pool,
+            else -> PortfolioScreenKt.PortfolioScreen(
+                navigator,
                 resultRecipient,
                 composer,
                 AnchoredGroupPath.updateChangedFlags(1),

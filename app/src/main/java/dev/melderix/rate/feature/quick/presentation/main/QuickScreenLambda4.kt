@@ -3,7 +3,6 @@ package dev.melderix.rate.feature.quick.presentation.main
 import androidx.compose.foundation.pager.DefaultPagerState
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
-import kotlin.ExceptionsKt
 
 class QuickScreenLambda4(
     private val state: QuickScreenState,
@@ -22,7 +21,7 @@ class QuickScreenLambda4(
      * unused constructor Int is not stored.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ExceptionsKt.Content(
+        QuickScreenKt.Content(
             state,
             pagerState,
             onAction,

@@ -2,7 +2,6 @@ package dev.melderix.rate.feature.quick.presentation.main
 
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
-import kotlin.ExceptionsKt
 
 class QuickScreenLambda6(
     private val firstItems: List<Any?>,
@@ -23,7 +22,7 @@ class QuickScreenLambda6(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // The arguments must follow GroupPage's parameter order: the four lists, then the five
         // callbacks in the order they are stored.
-        ExceptionsKt.GroupPage(
+        QuickScreenKt.GroupPage(
             firstItems,
             secondItems,
             thirdItems,

@@ -48,14 +48,13 @@ import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsU
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.launch
-import okhttp3.ConnectionPool
 
 /** The quick screen, drawn through its merged lambda ([QuickScreenLambda2], kind 0: [QuickScreenBody]). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
-    val pool = rememberRateNavigator(destinationsNavigator)
-    (QuickScreenLambda2(pool, addQuickResultRecipient, 0, 0) as @Composable () -> Unit)()
+    val navigator = rememberRateNavigator(destinationsNavigator)
+    (QuickScreenLambda2(navigator, addQuickResultRecipient, 0, 0) as @Composable () -> Unit)()
 }
 
 /**
@@ -64,7 +63,7 @@ fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultReci
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun QuickScreenBody(pool: ConnectionPool, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
+fun QuickScreenBody(navigator: RateNavigator, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
     val context = LocalContext.current
     val viewModel = viewModel {
         val quick = (context.applicationContext as RateApp).quickComponent
@@ -104,17 +103,17 @@ fun QuickScreenBody(pool: ConnectionPool, addQuickResultRecipient: ResultRecipie
                     }
                 },
                 actions = {
-                    TextButton({ pool.navigate(PortfolioScreenDestination) }) { Text(stringResource(R.string.portfolio)) }
-                    TextButton({ pool.navigate(SettingsScreenDestination) }) { Text(stringResource(R.string.settings)) }
+                    TextButton({ navigator.navigate(PortfolioScreenDestination) }) { Text(stringResource(R.string.portfolio)) }
+                    TextButton({ navigator.navigate(SettingsScreenDestination) }) { Text(stringResource(R.string.settings)) }
                 },
             )
             @Suppress("UNCHECKED_CAST")
             (QuickScreenLambda4(
                 state,
                 pagerState,
-                QuickEmptyLambda(pool, 0),
+                QuickEmptyLambda(navigator, 0),
                 { viewModel.togglePin(it as QuickPair) },
-                { pool.navigate(AddQuickScreenDestination(it as AddQuickScreenDestinationNavArgs)) },
+                { navigator.navigate(AddQuickScreenDestination(it as AddQuickScreenDestinationNavArgs)) },
                 { if (it is Group) viewModel.deleteGroup(it) else viewModel.delete(it as QuickPair) },
                 { viewModel.createGroup(it as String) },
                 { (it as Pair<*, *>).let { (group, name) -> viewModel.renameGroup(group as Group, name as String) } },

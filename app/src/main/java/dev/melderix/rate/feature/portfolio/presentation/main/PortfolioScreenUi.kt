@@ -51,7 +51,7 @@ fun PortfolioScreen(
     destinationsNavigator: DestinationsNavigator,
     addAssetsResultRecipient: ResultRecipient<AddAssetScreenDestination, AddAssetsNavResult?>,
 ) {
-    val pool = rememberRateNavigator(destinationsNavigator)
+    val navigator = rememberRateNavigator(destinationsNavigator)
     val context = LocalContext.current
     val viewModel = portfolioViewModel { portfolio() }
     val state by viewModel.container.stateFlow.collectAsState()
@@ -73,17 +73,17 @@ fun PortfolioScreen(
     val page = state.pages.getOrNull(pagerState.currentPage)
     Box(Modifier.fillMaxSize()) {
         Column {
-            AppTopBar(stringResource(R.string.portfolio), QuickEmptyLambda(pool, 6))
+            AppTopBar(stringResource(R.string.portfolio), QuickEmptyLambda(navigator, 6))
             GroupViewPager(
                 state.groups, pagerState, viewModel::createGroup, viewModel::renameGroup, viewModel::deleteGroup, viewModel::swapGroups, 9,
             ) { group ->
                 state.pages.find { it.group.id == group.id }?.let { page ->
-                    PortfolioPageContent(page, state.currency) { pool.navigate(EditAssetScreenDestination(it.asset.id)) }
+                    PortfolioPageContent(page, state.currency) { navigator.navigate(EditAssetScreenDestination(it.asset.id)) }
                 }
             }
         }
         ExtendedFloatingActionButton(
-            onClick = if (page == null) QuickEmptyLambda(pool, 4) else ({ pool.navigate(AddAssetScreenDestination(page.group.id)) }),
+            onClick = if (page == null) QuickEmptyLambda(navigator, 4) else ({ navigator.navigate(AddAssetScreenDestination(page.group.id)) }),
             Modifier.align(Alignment.BottomEnd).padding(16.dp),
         ) { Text(stringResource(R.string.portfolio_add_assets)) }
         RateSnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))

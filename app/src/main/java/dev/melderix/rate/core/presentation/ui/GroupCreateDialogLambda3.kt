@@ -8,7 +8,7 @@ import dev.melderix.rate.core.domain.model.AmountStr
 import dev.melderix.rate.core.domain.model.Group
 import dev.melderix.rate.core.domain.usecase.ValidateGroupNameUseCase
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickScreenState
-import dev.melderix.rate.feature.quick.presentation.add.CurrenciesItemsIndexed2
+import dev.melderix.rate.feature.quick.presentation.add.ItemsIndexedAdapter
 import dev.melderix.rate.feature.quick.presentation.main.QuickGroupPageItems12
 import dev.melderix.rate.feature.search.presentation.ComposableSingletons
 import dev.melderix.rate.feature.search.presentation.SearchScreenState
@@ -96,7 +96,7 @@ class GroupCreateDialogLambda3 : Function1<Any?, Any> {
                     scope.items(
                         frequent.size,
                         null,
-                        CurrenciesItemsIndexed2(6, frequent),
+                        ItemsIndexedAdapter(6, frequent),
                         ComposableLambdaImpl(-632812321, QuickGroupPageItems12(frequent, onClick, 3), true),
                     )
                 }
@@ -105,7 +105,7 @@ class GroupCreateDialogLambda3 : Function1<Any?, Any> {
                 scope.items(
                     all.size,
                     null,
-                    CurrenciesItemsIndexed2(7, all),
+                    ItemsIndexedAdapter(7, all),
                     ComposableLambdaImpl(-632812321, QuickGroupPageItems12(all, onClick, 4), true),
                 )
                 return Unit

@@ -7,6 +7,3 @@ class ItemsIndexedAdapter(
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
-
-/** The same adapter under the name the search list uses. */
-typealias CurrenciesItemsIndexed2 = ItemsIndexedAdapter

@@ -24,7 +24,7 @@ import dev.melderix.rate.feature.quick.domain.model.QuickPair
 
 /**
  * Row `index` of a pair section (`(LazyItemScope, index, composer, changed)`): the pair card. Pinned rows
- * (also named `NavHostKt$NavHost$32`) offer unpin, the others pin; both open the add screen through [onOpen]
+ * offer unpin, the others pin; both open the add screen through [onOpen]
  * with its navigation arguments (edit, or reuse on a tap) and delete through [onDelete].
  */
 class GroupPageItemsAdapter8 : (Any?, Any?, Any?, Any?) -> Any? {
@@ -89,15 +89,12 @@ class QuickGroupPageItems12(
     }
 }
 
-/** The same row under the name the quick page uses. */
-typealias GroupPageItemsAdapter12 = QuickGroupPageItems12
-
-/** The key of a row's item (named `DestinationsNavHostKt$$ExternalSyntheticLambda0`): 24, 25 a pair's id, else a currency's code. */
+/** The key of a row's item: 24, 25 a pair's id, else a currency's code. */
 class QuickItemKey(val kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = if (kind == 24 || kind == 25) (item as QuickPair).id else (item as Currency).code
 }
 
-/** The key of row `index` (named `HandlerContext$scheduleResumeAfterDelay$1`): [keyOf] its item in [items]. */
+/** The key of row `index`: [keyOf] its item in [items]. */
 class QuickItemKeyAt(val kind: Int, val keyOf: (Any?) -> Any, val items: List<Any?>) : (Int) -> Any {
     override fun invoke(index: Int): Any = keyOf(items[index])
 }

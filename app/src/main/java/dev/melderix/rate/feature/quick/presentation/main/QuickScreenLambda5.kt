@@ -3,10 +3,7 @@ package dev.melderix.rate.feature.quick.presentation.main
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.navigation.compose.`NavHostKt$NavHost$32`
-import com.ramcosta.composedestinations.`DestinationsNavHostKt$$ExternalSyntheticLambda0`
 import dev.melderix.rate.feature.quick.presentation.add.ItemsIndexedAdapter
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$1`
 
 class QuickScreenLambda5(
     private val firstItems: List<Any?>,
@@ -33,11 +30,11 @@ class QuickScreenLambda5(
                 null,
                 `ComposableSingletons$QuickScreenKt`.`_lambda$_634584014`,
             )
-            val itemKey = `DestinationsNavHostKt$$ExternalSyntheticLambda0`(
+            val itemKey = QuickItemKey(
                 24,
             )
             val size = firstItems.size
-            val key = `HandlerContext$scheduleResumeAfterDelay$1`(
+            val key = QuickItemKeyAt(
                 5,
                 itemKey,
                 firstItems,
@@ -51,7 +48,7 @@ class QuickScreenLambda5(
                 contentType,
                 ComposableLambdaImpl(
                     -632812321,
-                    `NavHostKt$NavHost$32`(firstItems, onClick1, onClick2, context, onClick3, 1),
+                    GroupPageItemsAdapter8(firstItems, onClick1, onClick2, context, onClick3, 1),
                     true,
                 ),
             )
@@ -62,11 +59,11 @@ class QuickScreenLambda5(
                 null,
                 `ComposableSingletons$QuickScreenKt`.`_lambda$_1654886231`,
             )
-            val itemKey = `DestinationsNavHostKt$$ExternalSyntheticLambda0`(
+            val itemKey = QuickItemKey(
                 25,
             )
             val size = secondItems.size
-            val key = `HandlerContext$scheduleResumeAfterDelay$1`(
+            val key = QuickItemKeyAt(
                 6,
                 itemKey,
                 secondItems,
@@ -101,7 +98,7 @@ class QuickScreenLambda5(
                 contentType,
                 ComposableLambdaImpl(
                     -632812321,
-                    GroupPageItemsAdapter12(thirdItems, onClick5, 0),
+                    QuickGroupPageItems12(thirdItems, onClick5, 0),
                     true,
                 ),
             )
@@ -113,17 +110,17 @@ class QuickScreenLambda5(
             null,
             `ComposableSingletons$QuickScreenKt`.`lambda$425751255`,
         )
-        val itemKey = `DestinationsNavHostKt$$ExternalSyntheticLambda0`(
+        val itemKey = QuickItemKey(
             26,
         )
         val size = fourthItems.size
-        val key = `HandlerContext$scheduleResumeAfterDelay$1`(
+        val key = QuickItemKeyAt(
             4,
             itemKey,
             fourthItems,
         )
         val contentType = ItemsIndexedAdapter(2, fourthItems)
-        // This uses the same GroupPageItemsAdapter12 as the third section, differing only in the
+        // This uses the same QuickGroupPageItems12 as the third section, differing only in the
         // trailing 1 instead of 0.
         receiver.items(
             size,
@@ -131,7 +128,7 @@ class QuickScreenLambda5(
             contentType,
             ComposableLambdaImpl(
                 -632812321,
-                GroupPageItemsAdapter12(fourthItems, onClick5, 1),
+                QuickGroupPageItems12(fourthItems, onClick5, 1),
                 true,
             ),
         )

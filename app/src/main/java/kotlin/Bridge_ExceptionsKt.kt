@@ -1,4 +1,4 @@
-// Facade alias: first-commit lines name kotlin.ExceptionsKt members the stdlib lacks; they live in this object.
+// kotlin.ExceptionsKt with the Compose geometry helpers the stdlib facade lacks; they live in this object.
 package kotlin
 
 // The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,

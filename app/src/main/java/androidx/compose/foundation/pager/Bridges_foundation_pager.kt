@@ -1,4 +1,4 @@
-// Bridge: first-commit lines name the pager's private DefaultPagerState; rememberPagerState gives it as PagerState.
+// The pager's internal DefaultPagerState, as the PagerState that rememberPagerState gives.
 package androidx.compose.foundation.pager
 
 typealias DefaultPagerState = PagerState

@@ -1,4 +1,4 @@
-// Bridge: QuickScreenLambda2 names the library's ResultRecipientImpl without type arguments.
+// The library's internal ResultRecipientImpl, named without type arguments, as the ResultRecipient it implements.
 package com.ramcosta.composedestinations.result
 
 typealias ResultRecipientImpl = ResultRecipient<*, *>

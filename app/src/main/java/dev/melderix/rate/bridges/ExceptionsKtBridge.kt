@@ -1,4 +1,4 @@
-// The members that first-commit lines call on kotlin.ExceptionsKt (its typealias stays in package kotlin).
+// The members called on kotlin.ExceptionsKt that the stdlib lacks (its typealias stays in package kotlin).
 package dev.melderix.rate.bridges
 
 object ExceptionsKtBridge {

@@ -23,7 +23,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import dev.melderix.rate.R
 import dev.melderix.rate.RateApp
 import dev.melderix.rate.core.presentation.ui.AppTopBar
-import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.NavigationLambda
 import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.settings.di.SettingsComponentImpl
 
@@ -54,7 +54,7 @@ fun SettingsScreen(destinationsNavigator: DestinationsNavigator) {
         ListItem(
             headlineContent = { Text(stringResource(R.string.settings_about)) },
             // Any id past 6 opens the about screen.
-            modifier = Modifier.clickable(onClick = QuickEmptyLambda(rememberRateNavigator(destinationsNavigator), 7)),
+            modifier = Modifier.clickable(onClick = NavigationLambda(rememberRateNavigator(destinationsNavigator), 7)),
         )
     }
 }

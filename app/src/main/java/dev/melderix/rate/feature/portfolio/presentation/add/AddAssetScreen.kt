@@ -30,7 +30,7 @@ import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.core.presentation.ui.OnSideEffect
 import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
-import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.NavigationLambda
 import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
 
@@ -48,7 +48,7 @@ fun AddAssetScreen(
     viewModel.OnSideEffect { resultBackNavigator.navigateBack(it) }
     val codes = state.assets.map { it.code }.toTypedArray()
     Scaffold(topBar = {
-        AppTopBar(stringResource(R.string.portfolio_add_assets), QuickEmptyLambda(rememberRateNavigator(destinationsNavigator), 3))
+        AppTopBar(stringResource(R.string.portfolio_add_assets), NavigationLambda(rememberRateNavigator(destinationsNavigator), 3))
     }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(state.group?.name.orEmpty())

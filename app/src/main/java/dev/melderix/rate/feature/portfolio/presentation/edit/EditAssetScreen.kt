@@ -26,7 +26,7 @@ import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.core.presentation.ui.OnSideEffect
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
-import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.NavigationLambda
 import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
 
@@ -39,7 +39,7 @@ fun EditAssetScreen(
 ) {
     val viewModel = portfolioViewModel { editAsset(assetId) }
     val state by viewModel.container.stateFlow.collectAsState()
-    val back = QuickEmptyLambda(rememberRateNavigator(destinationsNavigator), 5)
+    val back = NavigationLambda(rememberRateNavigator(destinationsNavigator), 5)
     searchRecipient.onNavResult { if (it is NavResult.Value) it.value?.let { r -> viewModel.onCurrencyPicked(r.code) } }
     viewModel.OnSideEffect { back() }
     Scaffold(topBar = { AppTopBar(stringResource(R.string.portfolio_edit_asset), back) }) { padding ->

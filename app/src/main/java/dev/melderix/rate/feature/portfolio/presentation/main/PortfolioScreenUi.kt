@@ -38,7 +38,7 @@ import dev.melderix.rate.core.presentation.ui.NotifyAddedSnackbarVisuals
 import dev.melderix.rate.core.presentation.ui.RateSnackbarHost
 import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult
 import dev.melderix.rate.feature.portfolio.presentation.portfolioViewModel
-import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.NavigationLambda
 import dev.melderix.rate.feature.quick.presentation.main.QuickScreenLambda1
 import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import java.math.BigDecimal
@@ -73,7 +73,7 @@ fun PortfolioScreen(
     val page = state.pages.getOrNull(pagerState.currentPage)
     Box(Modifier.fillMaxSize()) {
         Column {
-            AppTopBar(stringResource(R.string.portfolio), QuickEmptyLambda(navigator, 6))
+            AppTopBar(stringResource(R.string.portfolio), NavigationLambda(navigator, 6))
             GroupViewPager(
                 state.groups, pagerState, viewModel::createGroup, viewModel::renameGroup, viewModel::deleteGroup, viewModel::swapGroups, 9,
             ) { group ->
@@ -83,7 +83,7 @@ fun PortfolioScreen(
             }
         }
         ExtendedFloatingActionButton(
-            onClick = if (page == null) QuickEmptyLambda(navigator, 4) else ({ navigator.navigate(AddAssetScreenDestination(page.group.id)) }),
+            onClick = if (page == null) NavigationLambda(navigator, 4) else ({ navigator.navigate(AddAssetScreenDestination(page.group.id)) }),
             Modifier.align(Alignment.BottomEnd).padding(16.dp),
         ) { Text(stringResource(R.string.portfolio_add_assets)) }
         RateSnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))

@@ -36,7 +36,7 @@ import dev.melderix.rate.RateApp
 import dev.melderix.rate.core.presentation.ui.AppTopBar
 import dev.melderix.rate.core.presentation.ui.GroupCreateDialogLambda5
 import dev.melderix.rate.core.presentation.ui.OnSideEffect
-import dev.melderix.rate.feature.quick.presentation.main.QuickEmptyLambda
+import dev.melderix.rate.feature.quick.presentation.main.NavigationLambda
 import dev.melderix.rate.feature.quick.presentation.main.rememberRateNavigator
 import dev.melderix.rate.feature.search.presentation.SearchNavResult
 
@@ -67,7 +67,7 @@ fun AddQuickScreen(
     selectCurrencyResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.onCurrencyPicked(it.value) }
     val codes = state.currencies.map { it.code }.toTypedArray()
     val title = if (quickPairId != null && !reuseNotEdit) R.string.quick_edit_title else R.string.quick_new_title
-    Scaffold(topBar = { AppTopBar(stringResource(title), QuickEmptyLambda(pool, 1)) }) { padding ->
+    Scaffold(topBar = { AppTopBar(stringResource(title), NavigationLambda(pool, 1)) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp)) {
             Box {
                 TextButton({ groupsShown = true }) { Text(state.group?.name.orEmpty()) }

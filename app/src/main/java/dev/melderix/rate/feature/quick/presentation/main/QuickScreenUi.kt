@@ -49,7 +49,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.launch
 
-/** The quick screen, drawn through its merged lambda ([QuickScreenLambda2], kind 0: [QuickScreenBody]). */
+/** The quick screen: [QuickScreenLambda2] (kind 0) draws [QuickScreenBody] with the screen's navigator. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun QuickScreen(destinationsNavigator: DestinationsNavigator, addQuickResultRecipient: ResultRecipient<AddQuickScreenDestination, Int>) {
@@ -108,10 +108,10 @@ fun QuickScreenBody(navigator: RateNavigator, addQuickResultRecipient: ResultRec
                 },
             )
             @Suppress("UNCHECKED_CAST")
-            (QuickScreenLambda4(
+            (QuickContentLambda(
                 state,
                 pagerState,
-                QuickEmptyLambda(navigator, 0),
+                NavigationLambda(navigator, 0),
                 { viewModel.togglePin(it as QuickPair) },
                 { navigator.navigate(AddQuickScreenDestination(it as AddQuickScreenDestinationNavArgs)) },
                 { if (it is Group) viewModel.deleteGroup(it) else viewModel.delete(it as QuickPair) },
@@ -156,14 +156,14 @@ fun Content(
             val page = state.pages.first { it.group.id == group.id }
             val onCurrencyClick = { currency: Any? -> onOpen(AddQuickScreenDestinationNavArgs(null, group.id, (currency as Currency).code, true)) }
             @Suppress("UNCHECKED_CAST")
-            (QuickScreenLambda6(page.pinned, page.others, page.frequent, page.all, onTogglePin, onOpen, onDelete, onTogglePin, onCurrencyClick, 0)
+            (GroupPageLambda(page.pinned, page.others, page.frequent, page.all, onTogglePin, onOpen, onDelete, onTogglePin, onCurrencyClick, 0)
                 as @Composable () -> Unit)()
         }
         ExtendedFloatingActionButton({ onAdd() }, Modifier.align(Alignment.BottomEnd).padding(16.dp)) { Text(stringResource(R.string.quick_add)) }
     }
 }
 
-/** One group's page: pinned pairs, other pairs, frequent and all currencies (see QuickScreenLambda5). */
+/** One group's page: pinned pairs, other pairs, frequent and all currencies (see GroupPageListLambda). */
 @Composable
 fun GroupPage(
     pinned: List<Any?>,
@@ -180,7 +180,7 @@ fun GroupPage(
     @Suppress("UNCHECKED_CAST")
     LazyColumn(
         Modifier.fillMaxSize(),
-        content = QuickScreenLambda5(pinned, others, frequent, all, onUnpin, onOpen, context, onDelete, onPin, onCurrencyClick)
+        content = GroupPageListLambda(pinned, others, frequent, all, onUnpin, onOpen, context, onDelete, onPin, onCurrencyClick)
             as LazyListScope.() -> Unit,
     )
 }

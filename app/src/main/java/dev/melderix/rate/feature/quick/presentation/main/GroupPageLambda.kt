@@ -3,7 +3,7 @@ package dev.melderix.rate.feature.quick.presentation.main
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 
-class QuickScreenLambda6(
+class GroupPageLambda(
     private val firstItems: List<Any?>,
     private val secondItems: List<Any?>,
     private val thirdItems: List<Any?>,

@@ -6,7 +6,7 @@ import com.ramcosta.composedestinations.generated.quick.destinations.AddQuickScr
 import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
 
 // Several navigation callbacks in one class; classId picks which one runs.
-internal class QuickEmptyLambda(
+internal class NavigationLambda(
   private val navigator: RateNavigator,
   private val classId: Int,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import dev.melderix.rate.feature.quick.presentation.add.ItemsIndexedAdapter
 
-class QuickScreenLambda5(
+class GroupPageListLambda(
     private val firstItems: List<Any?>,
     private val secondItems: List<Any?>,
     private val thirdItems: List<Any?>,

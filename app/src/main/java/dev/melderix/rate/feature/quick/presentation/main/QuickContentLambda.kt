@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.DefaultPagerState
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
 
-class QuickScreenLambda4(
+class QuickContentLambda(
     private val state: QuickScreenState,
     private val pagerState: DefaultPagerState,
     private val onAction: () -> Any?,

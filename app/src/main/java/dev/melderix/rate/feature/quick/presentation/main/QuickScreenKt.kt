@@ -17,27 +17,29 @@ object QuickScreenKt {
         state: QuickScreenState,
         pagerState: PagerState,
         onAdd: () -> Any?,
-        on1: (Any?) -> Any?,
-        on2: (Any?) -> Any?,
-        on3: (Any?) -> Any?,
-        on4: (Any?) -> Any?,
-        on5: (Any?) -> Any?,
-        on6: (Any?) -> Any?,
+        onTogglePin: (Any?) -> Any?,
+        onOpen: (Any?) -> Any?,
+        onDelete: (Any?) -> Any?,
+        onCreateGroup: (Any?) -> Any?,
+        onRenameGroup: (Any?) -> Any?,
+        onSwapGroups: (Any?) -> Any?,
         composer: Composer,
         changed: Int,
-    ) = composed(composer) { Content(state, pagerState, onAdd, on1, on2, on3, on4, on5, on6) }
+    ) = composed(composer) {
+        Content(state, pagerState, onAdd, onTogglePin, onOpen, onDelete, onCreateGroup, onRenameGroup, onSwapGroups)
+    }
 
     fun GroupPage(
-        l1: List<Any?>,
-        l2: List<Any?>,
-        l3: List<Any?>,
-        l4: List<Any?>,
-        c1: (Any?) -> Any?,
-        c2: (Any?) -> Any?,
-        c3: (Any?) -> Any?,
-        c4: (Any?) -> Any?,
-        c5: (Any?) -> Any?,
+        pinned: List<Any?>,
+        others: List<Any?>,
+        frequent: List<Any?>,
+        all: List<Any?>,
+        onUnpin: (Any?) -> Any?,
+        onOpen: (Any?) -> Any?,
+        onDelete: (Any?) -> Any?,
+        onPin: (Any?) -> Any?,
+        onCurrencyClick: (Any?) -> Any?,
         composer: Composer,
         changed: Int,
-    ) = composed(composer) { GroupPage(l1, l2, l3, l4, c1, c2, c3, c4, c5) }
+    ) = composed(composer) { GroupPage(pinned, others, frequent, all, onUnpin, onOpen, onDelete, onPin, onCurrencyClick) }
 }

@@ -2,9 +2,8 @@ package dev.melderix.rate.feature.quick.presentation.main
 
 import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.ComposerImpl
-import kotlin.ExceptionsKt
 
-class QuickScreenLambda6(
+class GroupPageLambda(
     private val firstItems: List<Any?>,
     private val secondItems: List<Any?>,
     private val thirdItems: List<Any?>,
@@ -23,7 +22,7 @@ class QuickScreenLambda6(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         // The arguments must follow GroupPage's parameter order: the four lists, then the five
         // callbacks in the order they are stored.
-        ExceptionsKt.GroupPage(
+        QuickScreenKt.GroupPage(
             firstItems,
             secondItems,
             thirdItems,

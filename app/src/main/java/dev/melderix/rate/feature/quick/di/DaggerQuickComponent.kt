@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.internal.settings.SettingsController
 
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 
 import dev.melderix.rate.core.data.repo.AnalyticsManagerImpl
@@ -25,11 +26,9 @@ import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.core.domain.usecase.GetGroupByIdOrCreateDefaultUseCase
 import dev.melderix.rate.core.domain.usecase.GetTopResultUseCase
 import dev.melderix.rate.core.domain.usecase.GroupReorderSwapUseCase
+import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory_Factory
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory_Factory_Impl
 import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory_Factory_Impl
-
-import okhttp3.Headers
-import okhttp3.Request
 
 import okio.ByteString
 
@@ -75,7 +74,7 @@ internal class DaggerQuickComponent {
             factoryProvider = InstanceFactory(
                 0,
                 AddQuickViewModelFactory_Factory_Impl(
-                    Request(
+                    AddQuickViewModelFactory_Factory(
                         quickRepoProvider,
                         groupRepoProvider,
                         codeUseStatRepoProvider,
@@ -145,37 +144,37 @@ internal class DaggerQuickComponent {
                         // The DAO branches (0 and 7) use the provides-variant of the check, while
                         // bindings taken directly from the core component use the
                         // component-variant.
-                        Headers.Companion.checkNotNullFromProvides(impl)
+                        Preconditions.checkNotNullFromProvides(impl)
                         return impl
                     }
                     1 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     2 -> {
                         val impl = coreComponent.codeUseStatRepoProvider.get() as CodeUseStatRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     3 -> {
                         val useCase = coreComponent.convertWithRateUseCaseProvider.get() as ConvertWithRateUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     4 -> {
                         val impl = coreComponent.currencyRepoProvider.get() as CurrencyRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     5 -> {
                         val useCase = coreComponent.groupReorderSwapUseCaseProvider.get() as GroupReorderSwapUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     6 -> {
                         val impl = coreComponent.groupRepoProvider.get() as GroupRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     7 -> {
@@ -183,12 +182,12 @@ internal class DaggerQuickComponent {
                         // portfolio DAO from assetsDao().
                         val database = coreComponent.databaseProvider.get() as Database
                         val impl: PortfolioDao_Impl = database.assetsDao()
-                        Headers.Companion.checkNotNullFromProvides(impl)
+                        Preconditions.checkNotNullFromProvides(impl)
                         return impl
                     }
                     8 -> {
                         val prefs = coreComponent.prefsProvider.get() as Prefs
-                        Headers.Companion.checkNotNullFromComponent(prefs)
+                        Preconditions.checkNotNullFromComponent(prefs)
                         return prefs
                     }
                     9 -> {
@@ -197,100 +196,100 @@ internal class DaggerQuickComponent {
                         // type differ.
                         val useCase =
                             coreComponent.prepopulateDefaultGroupUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     10 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     11 -> {
                         val useCase = coreComponent.calcFrequentCurrUseCaseProvider.get() as CalcFrequentCurrUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     12 -> {
                         val impl = coreComponent.codeUseStatRepoProvider.get() as CodeUseStatRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     13 -> {
                         val useCase = coreComponent.convertWithRateUseCaseProvider.get() as ConvertWithRateUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     14 -> {
                         val impl = coreComponent.currencyRepoProvider.get() as CurrencyRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     15 -> {
                         val useCase = coreComponent.getTopResultUseCaseProvider.get() as GetTopResultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     16 -> {
                         val useCase = coreComponent.groupReorderSwapUseCaseProvider.get() as GroupReorderSwapUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     17 -> {
                         val impl = coreComponent.groupRepoProvider.get() as GroupRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     18 -> {
                         val useCase =
                             coreComponent.prepopulateDefaultGroupUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     19 -> {
                         val impl = coreComponent.timestampRepoProvider.get() as TimestampRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     20 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     21 -> {
                         val useCase = coreComponent.calcFrequentCurrUseCaseProvider.get() as CalcFrequentCurrUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     22 -> {
                         val impl = coreComponent.currencyRepoProvider.get() as CurrencyRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     23 -> {
                         val useCase = coreComponent.getTopResultUseCaseProvider.get() as GetTopResultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     24 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     25 -> {
                         val impl = coreComponent.buildConfigFieldsProvider.get() as BuildConfigFieldsProviderImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     26 -> {
                         val prefs = coreComponent.prefsProvider.get() as Prefs
-                        Headers.Companion.checkNotNullFromComponent(prefs)
+                        Preconditions.checkNotNullFromComponent(prefs)
                         return prefs
                     }
                     else -> {
                         // Any id outside 0 to 26, for example -1 or 27, falls through to here. It
                         // returns the timestamp repo, the same as id 19, and no error is raised.
                         val impl = coreComponent.timestampRepoProvider.get() as TimestampRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                 }

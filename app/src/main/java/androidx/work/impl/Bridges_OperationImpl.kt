@@ -46,5 +46,5 @@ fun FormBodyBuilder(kind: Int): RealFormBodyBuilder = RealFormBodyBuilder().also
 internal fun RealFormBodyBuilder.add(node: LayoutNode) = depthSets.getValue(this).add(node)
 val RealFormBodyBuilder.values: Any get() = depthSets.getValue(this).field(DepthSortedSet::class.java, "set")
 
-/** WorkManager's StartStopTokens lock; the app's class under that name holds none. */
+/** WorkManager's StartStopTokens lock; the stand-in holds none. */
 val StartStopTokens.lock: Any? get() = null

@@ -63,6 +63,7 @@ import dev.melderix.rate.core.data.repo.currency.CryptoCurrencyDataSource
 import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.feature.quick.data.QuickRepoImpl
 import dev.melderix.rate.feature.quick.di.DaggerQuickComponent.QuickComponentImpl.QuickDaoProvider
+import dev.melderix.rate.feature.quick.di.QuickModule
 import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsUseCase
 
 import java.io.File
@@ -84,8 +85,6 @@ import kotlin.ResultKt
 import kotlin.text.CharsKt
 
 import okhttp3.FormBody.Builder as FormBodyBuilder
-
-import okio.ByteString.Companion as ByteStringCompanion
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -142,7 +141,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
     @JvmField
     val classId: Int
 
-    internal constructor(companion: ByteStringCompanion?, mOperationState: Provider<*>?, mOperationFuture: QuickDaoProvider?) {
+    internal constructor(module: QuickModule?, mOperationState: Provider<*>?, mOperationFuture: QuickDaoProvider?) {
         classId = 15
         this.mOperationState = mOperationState
         this.mOperationFuture = mOperationFuture

@@ -5,17 +5,17 @@ import dev.melderix.rate.core.di.DaggerCoreComponent
 import dev.melderix.rate.core.domain.BuildConfigFields
 import dev.melderix.rate.core.domain.model.GroupFeatureType
 import dev.melderix.rate.feature.quick.di.DaggerQuickComponent
+import dev.melderix.rate.feature.quick.di.QuickModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import okio.ByteString
 
 class RateApp : Application() {
     lateinit var coreComponent: DaggerCoreComponent.CoreComponentImpl
         private set
 
-    internal val quickComponent by lazy { DaggerQuickComponent.QuickComponentImpl(ByteString.Companion, coreComponent) }
+    internal val quickComponent by lazy { DaggerQuickComponent.QuickComponentImpl(QuickModule, coreComponent) }
 
     /** Work that lives as long as the app. */
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -1,9 +1,6 @@
 package dev.melderix.rate.feature.quick.di
 
 import androidx.work.impl.OperationImpl
-import androidx.work.impl.StartStopTokens
-
-import com.google.firebase.crashlytics.internal.settings.SettingsController
 
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -28,13 +25,12 @@ import dev.melderix.rate.core.domain.usecase.GetTopResultUseCase
 import dev.melderix.rate.core.domain.usecase.GroupReorderSwapUseCase
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory_Factory
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory_Factory_Impl
+import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory_Factory
 import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory_Factory_Impl
-
-import okio.ByteString
 
 internal class DaggerQuickComponent {
     class QuickComponentImpl(
-        quickModule: ByteString.Companion,
+        quickModule: QuickModule,
         val coreComponent: DaggerCoreComponent.CoreComponentImpl
     ) {
         val groupRepoProvider: QuickDaoProvider
@@ -52,14 +48,14 @@ internal class DaggerQuickComponent {
             // wrapper above holds on to its result.
             val quickDaoProvider = QuickDaoProvider(coreComponent, 0)
             // Id 17 is kept as a field because it is handed to three consumers: the quick repo,
-            // the add factory and the controller's currentTimeProvider slot.
+            // the add factory and the main factory's groupRepoProvider slot.
             groupRepoProvider = QuickDaoProvider(coreComponent, 17)
             // DoubleCheck caches the first result, so every consumer in this component shares one
-            // quick repo. The add factory, the main controller and
+            // quick repo. The add factory, the main factory and
             // getSortedPinnedQuickPairsUseCaseProvider all receive this same wrapped provider.
             quickRepoProvider =
                 DoubleCheck.provider(
-                    StartStopTokens(
+                    QuickModule_ProvideQuickRepoFactory(
                         quickModule,
                         quickDaoProvider,
                         groupRepoProvider
@@ -89,24 +85,24 @@ internal class DaggerQuickComponent {
             val calcFrequentCurrUseCaseProvider = QuickDaoProvider(coreComponent, 11)
             val groupReorderSwapUseCaseProvider = QuickDaoProvider(coreComponent, 16)
             val getTopResultUseCaseProvider = QuickDaoProvider(coreComponent, 15)
-            // Every provider slot on the controller is filled before it is passed to
+            // Every provider slot on the factory is filled before it is passed to
             // QuickViewModelFactory_Factory_Impl. A slot assigned after that call would not be set
             // when the factory receives it.
-            val controller = SettingsController()
-            controller.context = quickRepoProvider
-            controller.settingsRequest = currencyRepoProvider
-            controller.settingsJsonParser = timestampRepoProvider
-            controller.currentTimeProvider = groupRepoProvider
-            controller.cachedSettingsIo = convertWithRateUseCaseProvider
-            controller.settingsSpiCall = calcFrequentCurrUseCaseProvider
-            controller.dataCollectionArbiter = groupReorderSwapUseCaseProvider
-            controller.settings = getTopResultUseCaseProvider
-            controller.settingsTask = analyticsManagerProvider
+            val factory = QuickViewModelFactory_Factory()
+            factory.quickRepoProvider = quickRepoProvider
+            factory.currencyRepoProvider = currencyRepoProvider
+            factory.timestampRepoProvider = timestampRepoProvider
+            factory.groupRepoProvider = groupRepoProvider
+            factory.convertWithRateUseCaseProvider = convertWithRateUseCaseProvider
+            factory.calcFrequentCurrUseCaseProvider = calcFrequentCurrUseCaseProvider
+            factory.groupReorderSwapUseCaseProvider = groupReorderSwapUseCaseProvider
+            factory.getTopResultUseCaseProvider = getTopResultUseCaseProvider
+            factory.analyticsManagerProvider = analyticsManagerProvider
             // Unlike the two DoubleCheck bindings, both factory providers wrap a ready-made
             // object, so get() hands back that same object each time.
             factoryProvider2 = InstanceFactory(
                 0,
-                QuickViewModelFactory_Factory_Impl(controller)
+                QuickViewModelFactory_Factory_Impl(factory)
             )
 
             // This binding is also cached by DoubleCheck and reuses the shared quick repo

@@ -2,7 +2,7 @@ package dagger.internal
 
 import dev.melderix.rate.core.di.DoubleCheckCalls
 
-/** `InstanceFactory(0, x)`: the library's [InstanceFactory.create]; the int only picked the merged class. */
+/** `InstanceFactory(0, x)` is the library's [InstanceFactory.create]; the int is not used. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> InstanceFactory(unused: Int, instance: T): InstanceFactory<T> =
     InstanceFactory.create(instance) as InstanceFactory<T>

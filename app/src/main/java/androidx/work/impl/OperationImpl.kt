@@ -62,7 +62,7 @@ import dev.melderix.rate.core.data.network.api.CryptoAPI
 import dev.melderix.rate.core.data.repo.currency.CryptoCurrencyDataSource
 import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.feature.quick.data.QuickRepoImpl
-import dev.melderix.rate.feature.quick.di.DaggerQuickComponent.QuickComponentImpl.QuickDaoProvider
+import dev.melderix.rate.feature.quick.di.DaggerQuickComponent.QuickComponentImpl.SwitchingProvider
 import dev.melderix.rate.feature.quick.di.QuickModule
 import dev.melderix.rate.feature.quick.domain.usecase.GetSortedPinnedQuickPairsUseCase
 
@@ -141,7 +141,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
     @JvmField
     val classId: Int
 
-    internal constructor(module: QuickModule?, mOperationState: Provider<*>?, mOperationFuture: QuickDaoProvider?) {
+    internal constructor(module: QuickModule?, mOperationState: Provider<*>?, mOperationFuture: SwitchingProvider?) {
         classId = 15
         this.mOperationState = mOperationState
         this.mOperationFuture = mOperationFuture
@@ -390,7 +390,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
         return if (classId != 14) {
             GetSortedPinnedQuickPairsUseCase(
                 (mOperationState as Provider<*>).get() as QuickRepoImpl,
-                (mOperationFuture as QuickDaoProvider).get() as ConvertWithRateUseCase
+                (mOperationFuture as SwitchingProvider).get() as ConvertWithRateUseCase
                 )
         } else {
             CryptoCurrencyDataSource(

@@ -29,7 +29,7 @@ class RateApp : Application() {
             ratesBaseUrl = System.getProperty("rate.ratesBaseUrl") ?: "http://127.0.0.1:8089/",
         )
         appScope.launch {
-            val getOrCreateDefault = coreComponent.prepopulateDefaultGroupUseCaseProvider.get()
+            val getOrCreateDefault = coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get()
             getOrCreateDefault(null, GroupFeatureType.Quick)
             getOrCreateDefault(null, GroupFeatureType.Portfolio)
             coreComponent.currencyRepoProvider.get().refresh()

@@ -44,7 +44,7 @@ class DaggerCoreComponent {
         val getTopResultUseCaseProvider: Provider<GetTopResultUseCase>
         val calcFrequentCurrUseCaseProvider: Provider<CalcFrequentCurrUseCase>
         val groupReorderSwapUseCaseProvider: Provider<GroupReorderSwapUseCase>
-        val prepopulateDefaultGroupUseCaseProvider: Provider<GetGroupByIdOrCreateDefaultUseCase>
+        val getGroupByIdOrCreateDefaultUseCaseProvider: Provider<GetGroupByIdOrCreateDefaultUseCase>
 
         init {
             // Singletons are wrapped in DoubleCheck; use cases are made anew on each get().
@@ -70,7 +70,7 @@ class DaggerCoreComponent {
             calcFrequentCurrUseCaseProvider = SwitchingProvider(this, 13)
             groupReorderSwapUseCaseProvider = SwitchingProvider(this, 14)
             // One instance, so its lock keeps the app's start and the screens from making two defaults.
-            prepopulateDefaultGroupUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
+            getGroupByIdOrCreateDefaultUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
         }
 
         // Each id builds one binding from the component's other providers.

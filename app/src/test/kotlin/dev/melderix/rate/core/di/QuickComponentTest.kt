@@ -30,7 +30,7 @@ class QuickComponentTest {
         val app = RuntimeEnvironment.getApplication() as RateApp
         val quick = app.quickComponent
         val id = runBlocking {
-            val group = app.coreComponent.prepopulateDefaultGroupUseCaseProvider.get()(null, GroupFeatureType.Quick)
+            val group = app.coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get()(null, GroupFeatureType.Quick)
             (quick.quickRepoProvider.get() as QuickRepoImpl).save(
                 QuickPair(0, "USD", BigDecimal.TEN, listOf(Amount("EUR", BigDecimal("9"))), OffsetDateTime.now(), null, group.id),
             )

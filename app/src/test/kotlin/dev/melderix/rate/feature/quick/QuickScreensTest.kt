@@ -40,7 +40,7 @@ class QuickScreensTest {
     private val repo get() = app.quickComponent.quickRepoProvider.get() as QuickRepoImpl
 
     private fun pairs(): List<QuickPair> = runBlocking {
-        val group = app.coreComponent.prepopulateDefaultGroupUseCaseProvider.get()(null, GroupFeatureType.Quick)
+        val group = app.coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get()(null, GroupFeatureType.Quick)
         repo.observePairs(group.id).first().sortedBy { it.id }
     }
 
@@ -50,7 +50,7 @@ class QuickScreensTest {
 
     private fun start(vararg pairs: QuickPair) = runBlocking {
         app.coreComponent.currencyRepoProvider.get().refresh()
-        val group = app.coreComponent.prepopulateDefaultGroupUseCaseProvider.get()(null, GroupFeatureType.Quick)
+        val group = app.coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get()(null, GroupFeatureType.Quick)
         pairs.forEach { repo.save(it.copy(groupId = group.id)) }
     }
 

@@ -11,19 +11,19 @@ import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.core.domain.usecase.GetGroupByIdOrCreateDefaultUseCase
 import dev.melderix.rate.core.domain.usecase.GroupReorderSwapUseCase
 import dev.melderix.rate.feature.portfolio.presentation.PortfolioViewModelFactory
-import dev.melderix.rate.feature.quick.di.DaggerQuickComponent.QuickComponentImpl.QuickDaoProvider
+import dev.melderix.rate.feature.quick.di.DaggerQuickComponent.QuickComponentImpl.SwitchingProvider
 
-/** The portfolio feature's component: its bindings are ids 1-9 of the merged provider. */
+/** The portfolio feature's component: its bindings are ids 1-9 of the quick component's switching provider. */
 class PortfolioComponentImpl(core: DaggerCoreComponent.CoreComponentImpl) {
     val factory = PortfolioViewModelFactory(
-        QuickDaoProvider(core, 1).get() as AnalyticsManagerImpl,
-        QuickDaoProvider(core, 2).get() as CodeUseStatRepoImpl,
-        QuickDaoProvider(core, 3).get() as ConvertWithRateUseCase,
-        QuickDaoProvider(core, 4).get() as CurrencyRepoImpl,
-        QuickDaoProvider(core, 5).get() as GroupReorderSwapUseCase,
-        QuickDaoProvider(core, 6).get() as GroupRepoImpl,
-        QuickDaoProvider(core, 7).get() as PortfolioDao_Impl,
-        QuickDaoProvider(core, 8).get() as Prefs,
-        QuickDaoProvider(core, 9).get() as GetGroupByIdOrCreateDefaultUseCase,
+        SwitchingProvider(core, 1).get() as AnalyticsManagerImpl,
+        SwitchingProvider(core, 2).get() as CodeUseStatRepoImpl,
+        SwitchingProvider(core, 3).get() as ConvertWithRateUseCase,
+        SwitchingProvider(core, 4).get() as CurrencyRepoImpl,
+        SwitchingProvider(core, 5).get() as GroupReorderSwapUseCase,
+        SwitchingProvider(core, 6).get() as GroupRepoImpl,
+        SwitchingProvider(core, 7).get() as PortfolioDao_Impl,
+        SwitchingProvider(core, 8).get() as Prefs,
+        SwitchingProvider(core, 9).get() as GetGroupByIdOrCreateDefaultUseCase,
     )
 }

@@ -33,7 +33,7 @@ internal class DaggerQuickComponent {
         quickModule: QuickModule,
         val coreComponent: DaggerCoreComponent.CoreComponentImpl
     ) {
-        val groupRepoProvider: QuickDaoProvider
+        val groupRepoProvider: SwitchingProvider
         val quickRepoProvider: Provider<*>
         val factoryProvider: InstanceFactory<*>
         val factoryProvider2: InstanceFactory<*>
@@ -46,10 +46,10 @@ internal class DaggerQuickComponent {
         init {
             // Id 0 reads the quick DAO from the database on each get(). Only the quick repo
             // wrapper above holds on to its result.
-            val quickDaoProvider = QuickDaoProvider(coreComponent, 0)
+            val quickDaoProvider = SwitchingProvider(coreComponent, 0)
             // Id 17 is kept as a field because it is handed to three consumers: the quick repo,
             // the add factory and the main factory's groupRepoProvider slot.
-            groupRepoProvider = QuickDaoProvider(coreComponent, 17)
+            groupRepoProvider = SwitchingProvider(coreComponent, 17)
             // DoubleCheck caches the first result, so every consumer in this component shares one
             // quick repo. The add factory, the main factory and
             // getSortedPinnedQuickPairsUseCaseProvider all receive this same wrapped provider.
@@ -61,10 +61,10 @@ internal class DaggerQuickComponent {
                         groupRepoProvider
                     )
                 )
-            val codeUseStatRepoProvider = QuickDaoProvider(coreComponent, 12)
-            val getGroupByIdOrCreateDefaultUseCaseProvider = QuickDaoProvider(coreComponent, 18)
-            val convertWithRateUseCaseProvider = QuickDaoProvider(coreComponent, 13)
-            val analyticsManagerProvider = QuickDaoProvider(coreComponent, 10)
+            val codeUseStatRepoProvider = SwitchingProvider(coreComponent, 12)
+            val getGroupByIdOrCreateDefaultUseCaseProvider = SwitchingProvider(coreComponent, 18)
+            val convertWithRateUseCaseProvider = SwitchingProvider(coreComponent, 13)
+            val analyticsManagerProvider = SwitchingProvider(coreComponent, 10)
             // The add-screen factory takes its six dependencies as providers rather than
             // instances, so nothing is pulled from the core component until a provider is asked.
             factoryProvider = InstanceFactory(
@@ -80,11 +80,11 @@ internal class DaggerQuickComponent {
                     )
                 )
             )
-            val currencyRepoProvider = QuickDaoProvider(coreComponent, 14)
-            val timestampRepoProvider = QuickDaoProvider(coreComponent, 19)
-            val calcFrequentCurrUseCaseProvider = QuickDaoProvider(coreComponent, 11)
-            val groupReorderSwapUseCaseProvider = QuickDaoProvider(coreComponent, 16)
-            val getTopResultUseCaseProvider = QuickDaoProvider(coreComponent, 15)
+            val currencyRepoProvider = SwitchingProvider(coreComponent, 14)
+            val timestampRepoProvider = SwitchingProvider(coreComponent, 19)
+            val calcFrequentCurrUseCaseProvider = SwitchingProvider(coreComponent, 11)
+            val groupReorderSwapUseCaseProvider = SwitchingProvider(coreComponent, 16)
+            val getTopResultUseCaseProvider = SwitchingProvider(coreComponent, 15)
             // Every provider slot on the factory is filled before it is passed to
             // QuickViewModelFactory_Factory_Impl. A slot assigned after that call would not be set
             // when the factory receives it.
@@ -106,7 +106,7 @@ internal class DaggerQuickComponent {
             )
 
             // This binding is also cached by DoubleCheck and reuses the shared quick repo
-            // provider, not a fresh QuickDaoProvider.
+            // provider, not a fresh SwitchingProvider.
             getSortedPinnedQuickPairsUseCaseProvider =
                 DoubleCheck.provider(
                     OperationImpl(
@@ -118,7 +118,7 @@ internal class DaggerQuickComponent {
         }
 
         // Each id selects one binding taken from the core component.
-        class QuickDaoProvider(
+        class SwitchingProvider(
             val coreComponent: DaggerCoreComponent.CoreComponentImpl,
             val id: Int
         ) : Provider<Any> {
@@ -187,11 +187,8 @@ internal class DaggerQuickComponent {
                         return prefs
                     }
                     9 -> {
-                        // Ids 9 and 18 read prepopulateDefaultGroupUseCaseProvider and cast the
-                        // result to GetGroupByIdOrCreateDefaultUseCase. The provider name and the
-                        // type differ.
                         val useCase =
-                            coreComponent.prepopulateDefaultGroupUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
+                            coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
                         Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
@@ -237,7 +234,7 @@ internal class DaggerQuickComponent {
                     }
                     18 -> {
                         val useCase =
-                            coreComponent.prepopulateDefaultGroupUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
+                            coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
                         Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }

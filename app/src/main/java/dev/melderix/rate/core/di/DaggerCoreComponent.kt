@@ -6,6 +6,7 @@ import androidx.work.impl.OperationImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import dev.melderix.rate.core.data.mapper.`CryptoRateResponseMapper_Factory$InstanceHolder`
 import dev.melderix.rate.core.data.mapper.`FiatRateResponseMapper_Factory$InstanceHolder`
 import dev.melderix.rate.core.data.network.RatesApis
 import dev.melderix.rate.core.data.repo.AnalyticsManagerImpl
@@ -59,7 +60,7 @@ class DaggerCoreComponent {
             cryptoCurrencyDataSourceProvider = DoubleCheck.provider(
                 OperationImpl(
                     14,
-                    `FiatRateResponseMapper_Factory$InstanceHolder`.INSTANCE_2,
+                    `CryptoRateResponseMapper_Factory$InstanceHolder`.INSTANCE,
                     SwitchingProvider<Any>(this, 8)
                 )
             )

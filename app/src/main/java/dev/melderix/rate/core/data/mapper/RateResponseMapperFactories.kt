@@ -2,7 +2,7 @@ package dev.melderix.rate.core.data.mapper
 
 import dagger.internal.Factory
 
-/** Dagger factories of the two mappers; their shared instances are in `FiatRateResponseMapper_Factory$InstanceHolder`. */
+/** Dagger factories of the two mappers; each one's shared instance is in its `$InstanceHolder`. */
 class FiatRateResponseMapper_Factory : Factory<FiatRateResponseMapper> {
     override fun get() = FiatRateResponseMapper()
 }

@@ -45,7 +45,7 @@ internal class DaggerQuickComponent {
          */
         init {
             // Id 0 reads the quick DAO from the database on each get(). Only the quick repo
-            // wrapper above holds on to its result.
+            // wrapper below holds on to its result.
             val quickDaoProvider = SwitchingProvider(coreComponent, 0)
             // Id 17 is kept as a field because it is handed to three consumers: the quick repo,
             // the add factory and the main factory's groupRepoProvider slot.

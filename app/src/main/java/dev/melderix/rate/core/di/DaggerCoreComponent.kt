@@ -6,6 +6,7 @@ import androidx.work.impl.OperationImpl
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
+import dev.melderix.rate.core.data.mapper.`CryptoRateResponseMapper_Factory$InstanceHolder`
 import dev.melderix.rate.core.data.mapper.`FiatRateResponseMapper_Factory$InstanceHolder`
 import dev.melderix.rate.core.data.network.RatesApis
 import dev.melderix.rate.core.data.repo.AnalyticsManagerImpl
@@ -44,7 +45,7 @@ class DaggerCoreComponent {
         val getTopResultUseCaseProvider: Provider<GetTopResultUseCase>
         val calcFrequentCurrUseCaseProvider: Provider<CalcFrequentCurrUseCase>
         val groupReorderSwapUseCaseProvider: Provider<GroupReorderSwapUseCase>
-        val prepopulateDefaultGroupUseCaseProvider: Provider<GetGroupByIdOrCreateDefaultUseCase>
+        val getGroupByIdOrCreateDefaultUseCaseProvider: Provider<GetGroupByIdOrCreateDefaultUseCase>
 
         init {
             // Singletons are wrapped in DoubleCheck; use cases are made anew on each get().
@@ -59,7 +60,7 @@ class DaggerCoreComponent {
             cryptoCurrencyDataSourceProvider = DoubleCheck.provider(
                 OperationImpl(
                     14,
-                    `FiatRateResponseMapper_Factory$InstanceHolder`.INSTANCE_2,
+                    `CryptoRateResponseMapper_Factory$InstanceHolder`.INSTANCE,
                     SwitchingProvider<Any>(this, 8)
                 )
             )
@@ -70,7 +71,7 @@ class DaggerCoreComponent {
             calcFrequentCurrUseCaseProvider = SwitchingProvider(this, 13)
             groupReorderSwapUseCaseProvider = SwitchingProvider(this, 14)
             // One instance, so its lock keeps the app's start and the screens from making two defaults.
-            prepopulateDefaultGroupUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
+            getGroupByIdOrCreateDefaultUseCaseProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
         }
 
         // Each id builds one binding from the component's other providers.

@@ -1,12 +1,10 @@
 package dev.melderix.rate.feature.quick.di
 
 import androidx.work.impl.OperationImpl
-import androidx.work.impl.StartStopTokens
-
-import com.google.firebase.crashlytics.internal.settings.SettingsController
 
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 
 import dev.melderix.rate.core.data.repo.AnalyticsManagerImpl
@@ -25,20 +23,17 @@ import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.core.domain.usecase.GetGroupByIdOrCreateDefaultUseCase
 import dev.melderix.rate.core.domain.usecase.GetTopResultUseCase
 import dev.melderix.rate.core.domain.usecase.GroupReorderSwapUseCase
+import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory_Factory
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModelFactory_Factory_Impl
+import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory_Factory
 import dev.melderix.rate.feature.quick.presentation.main.QuickViewModelFactory_Factory_Impl
-
-import okhttp3.Headers
-import okhttp3.Request
-
-import okio.ByteString
 
 internal class DaggerQuickComponent {
     class QuickComponentImpl(
-        quickModule: ByteString.Companion,
+        quickModule: QuickModule,
         val coreComponent: DaggerCoreComponent.CoreComponentImpl
     ) {
-        val groupRepoProvider: QuickDaoProvider
+        val groupRepoProvider: SwitchingProvider
         val quickRepoProvider: Provider<*>
         val factoryProvider: InstanceFactory<*>
         val factoryProvider2: InstanceFactory<*>
@@ -50,32 +45,32 @@ internal class DaggerQuickComponent {
          */
         init {
             // Id 0 reads the quick DAO from the database on each get(). Only the quick repo
-            // wrapper above holds on to its result.
-            val quickDaoProvider = QuickDaoProvider(coreComponent, 0)
+            // wrapper below holds on to its result.
+            val quickDaoProvider = SwitchingProvider(coreComponent, 0)
             // Id 17 is kept as a field because it is handed to three consumers: the quick repo,
-            // the add factory and the controller's currentTimeProvider slot.
-            groupRepoProvider = QuickDaoProvider(coreComponent, 17)
+            // the add factory and the main factory's groupRepoProvider slot.
+            groupRepoProvider = SwitchingProvider(coreComponent, 17)
             // DoubleCheck caches the first result, so every consumer in this component shares one
-            // quick repo. The add factory, the main controller and
+            // quick repo. The add factory, the main factory and
             // getSortedPinnedQuickPairsUseCaseProvider all receive this same wrapped provider.
             quickRepoProvider =
                 DoubleCheck.provider(
-                    StartStopTokens(
+                    QuickModule_ProvideQuickRepoFactory(
                         quickModule,
                         quickDaoProvider,
                         groupRepoProvider
                     )
                 )
-            val codeUseStatRepoProvider = QuickDaoProvider(coreComponent, 12)
-            val getGroupByIdOrCreateDefaultUseCaseProvider = QuickDaoProvider(coreComponent, 18)
-            val convertWithRateUseCaseProvider = QuickDaoProvider(coreComponent, 13)
-            val analyticsManagerProvider = QuickDaoProvider(coreComponent, 10)
+            val codeUseStatRepoProvider = SwitchingProvider(coreComponent, 12)
+            val getGroupByIdOrCreateDefaultUseCaseProvider = SwitchingProvider(coreComponent, 18)
+            val convertWithRateUseCaseProvider = SwitchingProvider(coreComponent, 13)
+            val analyticsManagerProvider = SwitchingProvider(coreComponent, 10)
             // The add-screen factory takes its six dependencies as providers rather than
             // instances, so nothing is pulled from the core component until a provider is asked.
             factoryProvider = InstanceFactory(
                 0,
                 AddQuickViewModelFactory_Factory_Impl(
-                    Request(
+                    AddQuickViewModelFactory_Factory(
                         quickRepoProvider,
                         groupRepoProvider,
                         codeUseStatRepoProvider,
@@ -85,33 +80,33 @@ internal class DaggerQuickComponent {
                     )
                 )
             )
-            val currencyRepoProvider = QuickDaoProvider(coreComponent, 14)
-            val timestampRepoProvider = QuickDaoProvider(coreComponent, 19)
-            val calcFrequentCurrUseCaseProvider = QuickDaoProvider(coreComponent, 11)
-            val groupReorderSwapUseCaseProvider = QuickDaoProvider(coreComponent, 16)
-            val getTopResultUseCaseProvider = QuickDaoProvider(coreComponent, 15)
-            // Every provider slot on the controller is filled before it is passed to
+            val currencyRepoProvider = SwitchingProvider(coreComponent, 14)
+            val timestampRepoProvider = SwitchingProvider(coreComponent, 19)
+            val calcFrequentCurrUseCaseProvider = SwitchingProvider(coreComponent, 11)
+            val groupReorderSwapUseCaseProvider = SwitchingProvider(coreComponent, 16)
+            val getTopResultUseCaseProvider = SwitchingProvider(coreComponent, 15)
+            // Every provider slot on the factory is filled before it is passed to
             // QuickViewModelFactory_Factory_Impl. A slot assigned after that call would not be set
             // when the factory receives it.
-            val controller = SettingsController()
-            controller.context = quickRepoProvider
-            controller.settingsRequest = currencyRepoProvider
-            controller.settingsJsonParser = timestampRepoProvider
-            controller.currentTimeProvider = groupRepoProvider
-            controller.cachedSettingsIo = convertWithRateUseCaseProvider
-            controller.settingsSpiCall = calcFrequentCurrUseCaseProvider
-            controller.dataCollectionArbiter = groupReorderSwapUseCaseProvider
-            controller.settings = getTopResultUseCaseProvider
-            controller.settingsTask = analyticsManagerProvider
+            val factory = QuickViewModelFactory_Factory()
+            factory.quickRepoProvider = quickRepoProvider
+            factory.currencyRepoProvider = currencyRepoProvider
+            factory.timestampRepoProvider = timestampRepoProvider
+            factory.groupRepoProvider = groupRepoProvider
+            factory.convertWithRateUseCaseProvider = convertWithRateUseCaseProvider
+            factory.calcFrequentCurrUseCaseProvider = calcFrequentCurrUseCaseProvider
+            factory.groupReorderSwapUseCaseProvider = groupReorderSwapUseCaseProvider
+            factory.getTopResultUseCaseProvider = getTopResultUseCaseProvider
+            factory.analyticsManagerProvider = analyticsManagerProvider
             // Unlike the two DoubleCheck bindings, both factory providers wrap a ready-made
             // object, so get() hands back that same object each time.
             factoryProvider2 = InstanceFactory(
                 0,
-                QuickViewModelFactory_Factory_Impl(controller)
+                QuickViewModelFactory_Factory_Impl(factory)
             )
 
             // This binding is also cached by DoubleCheck and reuses the shared quick repo
-            // provider, not a fresh QuickDaoProvider.
+            // provider, not a fresh SwitchingProvider.
             getSortedPinnedQuickPairsUseCaseProvider =
                 DoubleCheck.provider(
                     OperationImpl(
@@ -123,7 +118,7 @@ internal class DaggerQuickComponent {
         }
 
         // Each id selects one binding taken from the core component.
-        class QuickDaoProvider(
+        class SwitchingProvider(
             val coreComponent: DaggerCoreComponent.CoreComponentImpl,
             val id: Int
         ) : Provider<Any> {
@@ -145,37 +140,37 @@ internal class DaggerQuickComponent {
                         // The DAO branches (0 and 7) use the provides-variant of the check, while
                         // bindings taken directly from the core component use the
                         // component-variant.
-                        Headers.Companion.checkNotNullFromProvides(impl)
+                        Preconditions.checkNotNullFromProvides(impl)
                         return impl
                     }
                     1 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     2 -> {
                         val impl = coreComponent.codeUseStatRepoProvider.get() as CodeUseStatRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     3 -> {
                         val useCase = coreComponent.convertWithRateUseCaseProvider.get() as ConvertWithRateUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     4 -> {
                         val impl = coreComponent.currencyRepoProvider.get() as CurrencyRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     5 -> {
                         val useCase = coreComponent.groupReorderSwapUseCaseProvider.get() as GroupReorderSwapUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     6 -> {
                         val impl = coreComponent.groupRepoProvider.get() as GroupRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     7 -> {
@@ -183,114 +178,111 @@ internal class DaggerQuickComponent {
                         // portfolio DAO from assetsDao().
                         val database = coreComponent.databaseProvider.get() as Database
                         val impl: PortfolioDao_Impl = database.assetsDao()
-                        Headers.Companion.checkNotNullFromProvides(impl)
+                        Preconditions.checkNotNullFromProvides(impl)
                         return impl
                     }
                     8 -> {
                         val prefs = coreComponent.prefsProvider.get() as Prefs
-                        Headers.Companion.checkNotNullFromComponent(prefs)
+                        Preconditions.checkNotNullFromComponent(prefs)
                         return prefs
                     }
                     9 -> {
-                        // Ids 9 and 18 read prepopulateDefaultGroupUseCaseProvider and cast the
-                        // result to GetGroupByIdOrCreateDefaultUseCase. The provider name and the
-                        // type differ.
                         val useCase =
-                            coreComponent.prepopulateDefaultGroupUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                            coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     10 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     11 -> {
                         val useCase = coreComponent.calcFrequentCurrUseCaseProvider.get() as CalcFrequentCurrUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     12 -> {
                         val impl = coreComponent.codeUseStatRepoProvider.get() as CodeUseStatRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     13 -> {
                         val useCase = coreComponent.convertWithRateUseCaseProvider.get() as ConvertWithRateUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     14 -> {
                         val impl = coreComponent.currencyRepoProvider.get() as CurrencyRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     15 -> {
                         val useCase = coreComponent.getTopResultUseCaseProvider.get() as GetTopResultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     16 -> {
                         val useCase = coreComponent.groupReorderSwapUseCaseProvider.get() as GroupReorderSwapUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     17 -> {
                         val impl = coreComponent.groupRepoProvider.get() as GroupRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     18 -> {
                         val useCase =
-                            coreComponent.prepopulateDefaultGroupUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                            coreComponent.getGroupByIdOrCreateDefaultUseCaseProvider.get() as GetGroupByIdOrCreateDefaultUseCase
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     19 -> {
                         val impl = coreComponent.timestampRepoProvider.get() as TimestampRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     20 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     21 -> {
                         val useCase = coreComponent.calcFrequentCurrUseCaseProvider.get() as CalcFrequentCurrUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     22 -> {
                         val impl = coreComponent.currencyRepoProvider.get() as CurrencyRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     23 -> {
                         val useCase = coreComponent.getTopResultUseCaseProvider.get() as GetTopResultUseCase
-                        Headers.Companion.checkNotNullFromComponent(useCase)
+                        Preconditions.checkNotNullFromComponent(useCase)
                         return useCase
                     }
                     24 -> {
                         val impl = coreComponent.analyticsManagerProvider.get() as AnalyticsManagerImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     25 -> {
                         val impl = coreComponent.buildConfigFieldsProvider.get() as BuildConfigFieldsProviderImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                     26 -> {
                         val prefs = coreComponent.prefsProvider.get() as Prefs
-                        Headers.Companion.checkNotNullFromComponent(prefs)
+                        Preconditions.checkNotNullFromComponent(prefs)
                         return prefs
                     }
                     else -> {
                         // Any id outside 0 to 26, for example -1 or 27, falls through to here. It
                         // returns the timestamp repo, the same as id 19, and no error is raised.
                         val impl = coreComponent.timestampRepoProvider.get() as TimestampRepoImpl
-                        Headers.Companion.checkNotNullFromComponent(impl)
+                        Preconditions.checkNotNullFromComponent(impl)
                         return impl
                     }
                 }

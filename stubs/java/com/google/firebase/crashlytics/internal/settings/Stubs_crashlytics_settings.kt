@@ -1,5 +1,5 @@
-// Stand-in for the crash-reporting SDK's settings data (not a dependency of this app). The
-// settings controller stands in app/src/main/java (SettingsController.kt).
+// Stand-in for the crash-reporting SDK's settings data (not a dependency of this app); its settings
+// controller is in SettingsController.kt beside this file.
 package com.google.firebase.crashlytics.internal.settings
 
 class Settings(val expiresAtMillis: Long)

@@ -20,7 +20,7 @@ class GroupRepoImpl(private val dao: GroupDao_Impl) {
     suspend fun create(name: String, type: GroupFeatureType): Group {
         val orderIndex = (dao.getAllByFeatureType(type).maxOfOrNull { it.orderIndex } ?: -1) + 1
         val group = RoomGroup(0, name, orderIndex, OffsetDateTime.now(), type)
-        val id = dao.insert(group) as Long
+        val id = dao.insert(group)
         return group.copy(id = id).toGroup()
     }
 

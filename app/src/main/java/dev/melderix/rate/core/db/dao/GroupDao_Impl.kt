@@ -5,7 +5,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.google.android.gms.measurement.internal.zziv
 import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomGroup
 import dev.melderix.rate.core.domain.model.GroupFeatureType
@@ -71,8 +70,8 @@ class GroupDao_Impl(
 
     public suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(0, id, this)) as Int
 
-    public suspend fun insert(group: RoomGroup): Any? {
-        val _result: Any? = Room.execute(__db, zziv(6, this, group))
+    public suspend fun insert(group: RoomGroup): Long {
+        val _result: Long = Room.execute(__db, GroupUpsertCallable(this, group))
         return _result
     }
 

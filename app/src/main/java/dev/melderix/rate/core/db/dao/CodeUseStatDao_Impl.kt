@@ -2,7 +2,6 @@ package dev.melderix.rate.core.db.dao
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomCodeUseStat
@@ -25,7 +24,7 @@ class CodeUseStatDao_Impl(
     public suspend fun get(code: String): RoomCodeUseStat? {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM code_use_stat_table WHERE code = ?", 1)
         _statement.bindString(1, code)
-        return Room.execute(__db, CancellationSignal(), CodeUseStatQueryCallable(this, _statement, 0)) as RoomCodeUseStat?
+        return CoroutinesRoom.execute(__db, false, CancellationSignal(), CodeUseStatQueryCallable(this, _statement, 0)) as RoomCodeUseStat?
     }
 
     public fun observeAll(): Flow<List<RoomCodeUseStat>> {
@@ -35,7 +34,7 @@ class CodeUseStatDao_Impl(
     }
 
     public suspend fun upsert(stat: RoomCodeUseStat) {
-        Room.execute(__db, Callable {
+        CoroutinesRoom.execute(__db, true, Callable {
             __db.beginTransaction()
             try {
                 __upsertionAdapterOfRoomCodeUseStat.upsert(stat)

@@ -2,7 +2,6 @@ package dev.melderix.rate.core.db.dao
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import dev.melderix.rate.core.db.Database_Impl
@@ -47,7 +46,7 @@ class GroupDao_Impl(
         _statement.bindString(_argIndex, _tmp)
         // The signal lets the query be cancelled along with the calling coroutine.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        val _result: Any? = Room.execute(__db, _cancellationSignal, GroupQueryCallable(this,
+        val _result: Any? = CoroutinesRoom.execute(__db, false, _cancellationSignal, GroupQueryCallable(this,
                 _statement, 2))
         // Kind 2 always returns a list, so this cast holds. Kind 2 also releases the statement
         // after its single run.
@@ -65,13 +64,13 @@ class GroupDao_Impl(
     public suspend fun getById(id: Long): RoomGroup? {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM RoomGroup WHERE id = ?", 1)
         _statement.bindLong(1, id)
-        return Room.execute(__db, CancellationSignal(), GroupQueryCallable(this, _statement, 1)) as RoomGroup?
+        return CoroutinesRoom.execute(__db, false, CancellationSignal(), GroupQueryCallable(this, _statement, 1)) as RoomGroup?
     }
 
-    public suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(0, id, this)) as Int
+    public suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, GroupDeleteCallable(0, id, this)) as Int
 
     public suspend fun insert(group: RoomGroup): Long {
-        val _result: Long = Room.execute(__db, GroupUpsertCallable(this, group))
+        val _result: Long = CoroutinesRoom.execute(__db, true, GroupUpsertCallable(this, group))
         return _result
     }
 

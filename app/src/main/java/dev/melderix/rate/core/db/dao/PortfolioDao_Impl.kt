@@ -4,7 +4,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
-import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -90,16 +89,16 @@ class PortfolioDao_Impl(
   suspend fun getById(id: Long): RoomAsset? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE id = ?", 1)
     _statement.bindLong(1, id)
-    return Room.execute(__db, CancellationSignal(), PortfolioDao_Impl8(this, _statement, 3)) as RoomAsset?
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), PortfolioDao_Impl8(this, _statement, 3)) as RoomAsset?
   }
 
   suspend fun insertAll(assets: List<RoomAsset>) = inTransaction { __insertionAdapterOfRoomAsset.insert(assets) }
 
   suspend fun upsert(asset: RoomAsset) = inTransaction { __upsertionAdapterOfRoomAsset.upsert(asset) }
 
-  suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(2, id, this)) as Int
+  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, GroupDeleteCallable(2, id, this)) as Int
 
-  private suspend fun inTransaction(block: () -> Unit) = Room.execute(__db, Callable {
+  private suspend fun inTransaction(block: () -> Unit) = CoroutinesRoom.execute(__db, true, Callable {
     __db.beginTransaction()
     try {
       block()

@@ -4,7 +4,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
-import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -104,11 +103,11 @@ class QuickPairDao_Impl(
   suspend fun getById(id: Long): RoomQuickPair? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM quick_pair_table WHERE id = ?", 1)
     _statement.bindLong(1, id)
-    return Room.execute(__db, CancellationSignal(), QuickPairDao_Impl6(this, _statement, 0)) as RoomQuickPair?
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), QuickPairDao_Impl6(this, _statement, 0)) as RoomQuickPair?
   }
 
   /** Returns the pair's row id (the insert replaces a row with the same id). */
-  suspend fun upsert(pair: RoomQuickPair): Long = Room.execute(__db, Callable {
+  suspend fun upsert(pair: RoomQuickPair): Long = CoroutinesRoom.execute(__db, true, Callable {
     __db.beginTransaction()
     try {
       val _result: Long = __upsertionAdapterOfRoomQuickPair.upsertAndReturnId(pair)
@@ -119,5 +118,5 @@ class QuickPairDao_Impl(
     }
   })
 
-  suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(3, id, this)) as Int
+  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, GroupDeleteCallable(3, id, this)) as Int
 }

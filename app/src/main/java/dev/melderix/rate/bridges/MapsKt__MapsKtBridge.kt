@@ -15,11 +15,5 @@ object MapsKt__MapsKtBridge {
     ) = dev.melderix.rate.core.presentation.ui.composed(composer) {
         dev.melderix.rate.core.presentation.ui.AppButton(modifier, onClick, enabled, content)
     }
-
-    /** compose-destinations' private TypedNavGraphSpec.throwMissingNavArgsException. */
-    fun throwMissingNavArgsException(graph: com.ramcosta.composedestinations.spec.TypedNavGraphSpec<*, *>): Nothing =
-        throw IllegalStateException(
-            "$graph navigation arguments were not present. Make sure you navigated to $graph nav graph, and not to one of its destinations!"
-        )
 }
 

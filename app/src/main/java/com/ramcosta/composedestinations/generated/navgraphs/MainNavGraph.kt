@@ -21,8 +21,6 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedRoute
-import kotlin.collections.MapsKt__MapsKt
-import okio.Okio
 
 @Keep
 object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
@@ -34,7 +32,7 @@ object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
 
     // Falls back to the plain start route when no start arguments are given.
     override val defaultStartDirection: Direction =
-        defaultStartArgs?.let { startRoute.invoke(it) } ?: Okio.Direction(startRoute.baseRoute)
+        defaultStartArgs?.let { startRoute.invoke(it) } ?: Direction(startRoute.baseRoute)
 
     override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
@@ -93,21 +91,25 @@ object MainNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
      */
     override fun requireGraphArgs(bundle: Bundle?) {
         if (argsFrom(bundle) == null) {
-            MapsKt__MapsKt.throwMissingNavArgsException(this)
+            throwMissingNavArgsException()
         }
     }
 
     override fun requireGraphArgs(savedStateHandle: SavedStateHandle) {
         if (argsFrom(savedStateHandle) == null) {
-            MapsKt__MapsKt.throwMissingNavArgsException(this)
+            throwMissingNavArgsException()
         }
     }
 
     override fun requireGraphArgs(navBackStackEntry: NavBackStackEntry) {
         if (argsFrom(navBackStackEntry.arguments) == null) {
-            MapsKt__MapsKt.throwMissingNavArgsException(this)
+            throwMissingNavArgsException()
         }
     }
 
     override fun toString(): String = "MainNavGraph"
+
+    private fun throwMissingNavArgsException(): Nothing = throw IllegalStateException(
+        "$this navigation arguments were not present. Make sure you navigated to $this nav graph, and not to one of its destinations!"
+    )
 }

@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
-import com.ramcosta.composedestinations.spec.DirectionImpl
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import dev.melderix.rate.feature.search.presentation.SearchCurrencyScreen
 
@@ -36,7 +36,7 @@ object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<Searc
         navKey: String? = "ADD",
         navPos: Int? = null,
         prohibitedCodes: Array<String>? = null,
-    ): DirectionImpl {
+    ): Direction {
         
         val navKeyMapped = when {
             "{navKey}" == navKey -> "%02def%03" + encodeForRoute("{navKey}")
@@ -55,7 +55,7 @@ object SearchCurrencyScreenDestination : BaseRoute(), TypedDestinationSpec<Searc
             else -> "%02null%03"
         }
 
-        return DirectionImpl(
+        return Direction(
             route = route
                     .replace("{navKey}", navKeyMapped)
                     .replace("{navPos}", navPosMapped)

@@ -1,7 +1,6 @@
 package com.ramcosta.composedestinations.generated.portfolio.navtype;
 
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer;
-import com.ramcosta.composedestinations.generated.search.navtype.AddAssetsNavResultNavType;
 
 import dev.melderix.rate.feature.portfolio.presentation.model.AddAssetsNavResult;
 

@@ -83,13 +83,13 @@ class PortfolioDao_Impl(
   fun observeAllByGroupId(groupId: Long): Flow<List<RoomAsset>> {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE groupId = ? ORDER BY id", 1)
     _statement.bindLong(1, groupId)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("portfolio_table"), PortfolioDao_Impl8(this, _statement, 2)) as Flow<List<RoomAsset>>
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("portfolio_table"), AssetQueryCallable(this, _statement, 2)) as Flow<List<RoomAsset>>
   }
 
   suspend fun getById(id: Long): RoomAsset? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE id = ?", 1)
     _statement.bindLong(1, id)
-    return CoroutinesRoom.execute(__db, false, CancellationSignal(), PortfolioDao_Impl8(this, _statement, 3)) as RoomAsset?
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), AssetQueryCallable(this, _statement, 3)) as RoomAsset?
   }
 
   suspend fun insertAll(assets: List<RoomAsset>) = inTransaction { __insertionAdapterOfRoomAsset.insert(assets) }

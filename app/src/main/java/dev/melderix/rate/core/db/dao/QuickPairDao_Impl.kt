@@ -97,13 +97,13 @@ class QuickPairDao_Impl(
   fun observeAllByGroupId(groupId: Long): Flow<List<RoomQuickPair>> {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM quick_pair_table WHERE groupId = ? ORDER BY id", 1)
     _statement.bindLong(1, groupId)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("quick_pair_table"), QuickPairDao_Impl6(this, _statement, 2)) as Flow<List<RoomQuickPair>>
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("quick_pair_table"), QuickPairQueryCallable(this, _statement, 2)) as Flow<List<RoomQuickPair>>
   }
 
   suspend fun getById(id: Long): RoomQuickPair? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM quick_pair_table WHERE id = ?", 1)
     _statement.bindLong(1, id)
-    return CoroutinesRoom.execute(__db, false, CancellationSignal(), QuickPairDao_Impl6(this, _statement, 0)) as RoomQuickPair?
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), QuickPairQueryCallable(this, _statement, 0)) as RoomQuickPair?
   }
 
   /** Returns the pair's row id (the insert replaces a row with the same id). */

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import dev.melderix.rate.core.domain.model.Amount
 import dev.melderix.rate.core.domain.model.toAmountStr
 
-/** The `to` column: a JSON array of AmountStr (read back in QuickPairDao_Impl6). */
+/** The `to` column: a JSON array of AmountStr (read back in QuickPairQueryCallable). */
 class ListAmountTypeConverter {
     fun fromListAmount(value: List<Amount>): String = Gson().toJson(value.map { it.toAmountStr() })
 }

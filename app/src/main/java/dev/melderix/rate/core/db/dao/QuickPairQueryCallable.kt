@@ -23,7 +23,7 @@ import java.util.concurrent.Callable
  * Runs one prepared quick-pair query and maps its rows to RoomQuickPair; classId 0 reads a single
  * pair, and 1 or 2 decide when the list statement is released.
  */
-class QuickPairDao_Impl6(
+class QuickPairQueryCallable(
   val dao: QuickPairDao_Impl,
   val statement: RoomSQLiteQuery,
   // 0 reads a single pair, any other value reads a list of pairs

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
  * Runs one prepared asset query and maps its rows to RoomAsset; classId picks the result shape and
  * when the statement is released.
  */
-class PortfolioDao_Impl8(
+class AssetQueryCallable(
   val dao: PortfolioDao_Impl,
   val statement: RoomSQLiteQuery,
   // 0..2 read a list of assets, any other value reads a single asset

@@ -7,7 +7,7 @@ import dev.melderix.rate.core.db.Database_Impl
 import dev.melderix.rate.core.db.entity.RoomCodeUseStat
 import dev.melderix.rate.core.db.typeconverters.OffsetDateTimeTypeConverter
 
-internal class CodeUseStatInsertAdapter(db: Database_Impl, private val kind: Int) :
+internal class CodeUseStatInsertAdapter(db: Database_Impl) :
     EntityInsertionAdapter<RoomCodeUseStat>(db) {
     // No OR REPLACE: a second row for a code fails, and the upsertion adapter then updates it.
     public override fun createQuery(): String =
@@ -20,7 +20,7 @@ internal class CodeUseStatInsertAdapter(db: Database_Impl, private val kind: Int
     }
 }
 
-internal class CodeUseStatUpdateAdapter(db: Database_Impl, private val kind: Int) :
+internal class CodeUseStatUpdateAdapter(db: Database_Impl) :
     EntityDeletionOrUpdateAdapter<RoomCodeUseStat>(db) {
     public override fun createQuery(): String =
         "UPDATE `code_use_stat_table` SET `code` = ?,`count` = ?,`lastUsedDate` = ? WHERE `code` = ?"

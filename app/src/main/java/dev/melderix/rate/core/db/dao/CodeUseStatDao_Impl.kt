@@ -18,7 +18,7 @@ class CodeUseStatDao_Impl(
     init {
         // Built once per DAO, with the insert adapter passed before the update adapter.
         this.__upsertionAdapterOfRoomCodeUseStat = EntityUpsertionAdapter(
-                CodeUseStatInsertAdapter(__db, 7), CodeUseStatUpdateAdapter(__db, 1))
+                CodeUseStatInsertAdapter(__db), CodeUseStatUpdateAdapter(__db))
     }
 
     public suspend fun get(code: String): RoomCodeUseStat? {

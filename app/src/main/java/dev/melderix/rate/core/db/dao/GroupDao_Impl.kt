@@ -19,7 +19,7 @@ class GroupDao_Impl(
     public val __upsertionAdapterOfRoomGroup: EntityUpsertionAdapter<RoomGroup>
 
     init {
-        this.__preparedStmtOfDelete = GroupDeleteStatement(__db, 16)
+        this.__preparedStmtOfDelete = GroupDeleteStatement(__db)
         this.__upsertionAdapterOfRoomGroup = EntityUpsertionAdapter(GroupInsertAdapter(this, __db),
                 GroupUpdateAdapter(this, __db))
     }

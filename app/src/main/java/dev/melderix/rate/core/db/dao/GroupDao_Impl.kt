@@ -67,7 +67,7 @@ class GroupDao_Impl(
         return CoroutinesRoom.execute(__db, false, CancellationSignal(), GroupQueryCallable(this, _statement, 1)) as RoomGroup?
     }
 
-    public suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, GroupDeleteCallable(0, id, this)) as Int
+    public suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, DeleteByIdCallable(0, id, this)) as Int
 
     public suspend fun insert(group: RoomGroup): Long {
         val _result: Long = CoroutinesRoom.execute(__db, true, GroupUpsertCallable(this, group))

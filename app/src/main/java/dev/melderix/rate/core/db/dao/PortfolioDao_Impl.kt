@@ -96,7 +96,7 @@ class PortfolioDao_Impl(
 
   suspend fun upsert(asset: RoomAsset) = inTransaction { __upsertionAdapterOfRoomAsset.upsert(asset) }
 
-  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, GroupDeleteCallable(2, id, this)) as Int
+  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, DeleteByIdCallable(2, id, this)) as Int
 
   private suspend fun inTransaction(block: () -> Unit) = CoroutinesRoom.execute(__db, true, Callable {
     __db.beginTransaction()

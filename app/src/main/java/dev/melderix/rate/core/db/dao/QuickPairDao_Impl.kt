@@ -118,5 +118,5 @@ class QuickPairDao_Impl(
     }
   })
 
-  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, GroupDeleteCallable(3, id, this)) as Int
+  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, DeleteByIdCallable(3, id, this)) as Int
 }

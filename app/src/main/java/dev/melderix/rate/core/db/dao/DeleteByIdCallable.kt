@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 
 // kind 1 logs a fatal event with the given timestamp; the other kinds delete a row by id
 @Suppress("LocalVariableName")
-internal class GroupDeleteCallable(
+internal class DeleteByIdCallable(
     private val kind: Int,
     private val id: Long,
     private val target: Any,

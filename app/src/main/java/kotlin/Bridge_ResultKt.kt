@@ -1,4 +1,4 @@
-// Facade alias: first-commit lines name kotlin.ResultKt members the stdlib lacks; they live in this object.
+// Facade alias: the kotlin.ResultKt members called here that the stdlib lacks live in this object.
 package kotlin
 
 // The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,

@@ -1,4 +1,4 @@
-// Facade alias: first-commit lines name kotlin.collections.MapsKt__MapsKt members the stdlib lacks; they live in this object.
+// Facade alias: the kotlin.collections.MapsKt__MapsKt members called here that the stdlib lacks live in this object.
 package kotlin.collections
 
 // The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,

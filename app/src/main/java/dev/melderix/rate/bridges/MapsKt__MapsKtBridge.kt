@@ -1,4 +1,4 @@
-// The members that first-commit lines call on kotlin.collections.MapsKt__MapsKt (its typealias stays in package kotlin).
+// The members called on kotlin.collections.MapsKt__MapsKt (its typealias stays in package kotlin).
 package dev.melderix.rate.bridges
 
 import androidx.datastore.preferences.preferencesDataStoreFile

@@ -1,4 +1,4 @@
-// The members that first-commit lines call on kotlin.ResultKt (its typealias stays in package kotlin).
+// The members called on kotlin.ResultKt (its typealias stays in package kotlin).
 package dev.melderix.rate.bridges
 
 object ResultKtBridge {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 
-/** Round trips through the first commit's DAO adapters and callables, on a real in-memory SQLite. */
+/** Round trips through the DAO adapters and callables, on a real in-memory SQLite. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DaoRoundTripTest {

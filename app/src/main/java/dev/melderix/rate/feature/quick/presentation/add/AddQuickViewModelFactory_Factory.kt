@@ -9,7 +9,7 @@ import dev.melderix.rate.core.domain.usecase.ConvertWithRateUseCase
 import dev.melderix.rate.core.domain.usecase.GetGroupByIdOrCreateDefaultUseCase
 import dev.melderix.rate.feature.quick.data.QuickRepoImpl
 
-/** Builds AddQuickViewModelFactory from its six providers (written `okhttp3.Request(...)` in DaggerQuickComponent). */
+/** Builds AddQuickViewModelFactory from its six providers. */
 class AddQuickViewModelFactory_Factory(
     private val quickRepoProvider: Provider<*>,
     private val groupRepoProvider: Provider<*>,

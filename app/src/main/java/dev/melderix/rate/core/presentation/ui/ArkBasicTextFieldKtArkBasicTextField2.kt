@@ -44,7 +44,7 @@ import dev.melderix.rate.core.presentation.theme.ArkColor
 import dev.melderix.rate.core.presentation.ui.group.`ComposableSingletons$EditGroupOptionsBottomSheetKt`
 import dev.melderix.rate.core.presentation.ui.group.`ComposableSingletons$EditGroupRenameBottomSheetKt`
 import dev.melderix.rate.core.presentation.ui.group.EditGroupOptionsSheetState
-import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModel1ExternalSyntheticLambda0
+import dev.melderix.rate.feature.quick.presentation.add.GroupRenameDoneAction
 import java.util.Arrays
 import kotlin.collections.MapsKt__MapsKt
 import kotlin.io.CloseableKt
@@ -366,7 +366,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val enabledState = leadingIconRef as State<*>
                     if (callbacksChanged || rememberedDoneAction === empty) {
                         rememberedDoneAction =
-                            AddQuickViewModel1ExternalSyntheticLambda0(onRename, onClose, enabledState, nameState)
+                            GroupRenameDoneAction(onRename, onClose, enabledState, nameState)
                         composer.updateRememberedValue(rememberedDoneAction)
                     }
                     val onDone = rememberedDoneAction as Function1<Any?, Unit>

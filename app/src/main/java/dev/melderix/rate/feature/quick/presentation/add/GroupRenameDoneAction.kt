@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /** The rename field's keyboard action: renames to the typed name when it may be used, then closes. */
-class AddQuickViewModel1ExternalSyntheticLambda0(
+class GroupRenameDoneAction(
     private val onRename: (Any?) -> Unit,
     private val onClose: () -> Unit,
     private val enabledState: State<*>,

@@ -10,9 +10,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
-import com.ramcosta.composedestinations.generated.portfolio.navtype.addAssetsNavResultNavType
+import com.ramcosta.composedestinations.generated.portfolio.navtype.AddAssetsNavResultNavTypeKt.addAssetsNavResultNavType
 import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
-import com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType
+import com.ramcosta.composedestinations.generated.search.navtype.SearchNavResultNavTypeKt.searchNavResultNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator

@@ -11,7 +11,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
 import com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination
-import com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType
+import com.ramcosta.composedestinations.generated.search.navtype.SearchNavResultNavTypeKt.searchNavResultNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.BaseRoute

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 
-import com.ramcosta.composedestinations.generated.portfolio.navtype.addAssetsNavResultNavType
+import com.ramcosta.composedestinations.generated.portfolio.navtype.AddAssetsNavResultNavTypeKt.addAssetsNavResultNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.BaseRoute

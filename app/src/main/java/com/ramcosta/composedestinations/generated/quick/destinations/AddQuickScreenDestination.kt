@@ -101,7 +101,7 @@ public data object AddQuickScreenDestination : BaseRoute(), TypedDestinationSpec
     groupId = navArgs.groupId,
     destinationsNavigator = destinationsNavigator,
     backNavigator = resultBackNavigator(DestinationsIntNavType),
-    selectCurrencyResultRecipient = resultRecipient<com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination, dev.melderix.rate.feature.search.presentation.SearchNavResult>(resultNavType = com.ramcosta.composedestinations.generated.search.navtype.searchNavResultNavType),
+    selectCurrencyResultRecipient = resultRecipient<com.ramcosta.composedestinations.generated.search.destinations.SearchCurrencyScreenDestination, dev.melderix.rate.feature.search.presentation.SearchNavResult>(resultNavType = com.ramcosta.composedestinations.generated.search.navtype.SearchNavResultNavTypeKt.searchNavResultNavType),
   )
   }
 

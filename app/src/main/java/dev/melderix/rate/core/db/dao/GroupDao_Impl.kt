@@ -20,8 +20,8 @@ class GroupDao_Impl(
 
     init {
         this.__preparedStmtOfDelete = GroupDeleteStatement(__db)
-        this.__upsertionAdapterOfRoomGroup = EntityUpsertionAdapter(GroupInsertAdapter(this, __db),
-                GroupUpdateAdapter(this, __db))
+        this.__upsertionAdapterOfRoomGroup = EntityUpsertionAdapter(GroupInsertAdapter(__db),
+                GroupUpdateAdapter(__db))
     }
 
     /**

@@ -7,7 +7,6 @@ import dev.melderix.rate.core.db.entity.RoomGroup
 
 @Suppress("LocalVariableName")
 internal class GroupInsertAdapter(
-    private val _dao: GroupDao_Impl,
     db: Database_Impl,
 ) : EntityInsertionAdapter<RoomGroup>(db) {
     /**

@@ -4,7 +4,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
-import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -84,22 +83,22 @@ class PortfolioDao_Impl(
   fun observeAllByGroupId(groupId: Long): Flow<List<RoomAsset>> {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE groupId = ? ORDER BY id", 1)
     _statement.bindLong(1, groupId)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("portfolio_table"), PortfolioDao_Impl8(this, _statement, 2)) as Flow<List<RoomAsset>>
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("portfolio_table"), AssetQueryCallable(this, _statement, 2)) as Flow<List<RoomAsset>>
   }
 
   suspend fun getById(id: Long): RoomAsset? {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_table WHERE id = ?", 1)
     _statement.bindLong(1, id)
-    return Room.execute(__db, CancellationSignal(), PortfolioDao_Impl8(this, _statement, 3)) as RoomAsset?
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), AssetQueryCallable(this, _statement, 3)) as RoomAsset?
   }
 
   suspend fun insertAll(assets: List<RoomAsset>) = inTransaction { __insertionAdapterOfRoomAsset.insert(assets) }
 
   suspend fun upsert(asset: RoomAsset) = inTransaction { __upsertionAdapterOfRoomAsset.upsert(asset) }
 
-  suspend fun delete(id: Long): Int = Room.execute(__db, GroupDeleteCallable(2, id, this)) as Int
+  suspend fun delete(id: Long): Int = CoroutinesRoom.execute(__db, true, DeleteByIdCallable(2, id, this)) as Int
 
-  private suspend fun inTransaction(block: () -> Unit) = Room.execute(__db, Callable {
+  private suspend fun inTransaction(block: () -> Unit) = CoroutinesRoom.execute(__db, true, Callable {
     __db.beginTransaction()
     try {
       block()

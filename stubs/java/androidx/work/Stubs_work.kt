@@ -8,9 +8,6 @@ import androidx.work.impl.OperationImpl
 
 interface Operation {
     abstract class State {
-        /** Hosts the kotlin.text.CharsKt.checkNotNull bridge (CharsKt names this class there). */
-        companion object
-
         class SUCCESS : State()
         class IN_PROGRESS : State()
         class FAILURE(@JvmField val mThrowable: Throwable) : State()

@@ -18,6 +18,7 @@ import android.widget.EditText
 import androidx.appcompat.R as AppCompatR
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.core.util.Preconditions
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.TreeSet
@@ -46,6 +47,7 @@ import com.google.android.gms.common.internal.zzah
 import com.google.android.gms.dynamite.zzi
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.tasks.zza
 import com.google.android.gms.tasks.zzw
 import com.google.firebase.crashlytics.internal.common.CommonUtils
@@ -81,8 +83,6 @@ import javax.inject.Provider
 
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import kotlin.ResultKt
-import kotlin.text.CharsKt
 
 import okhttp3.FormBody.Builder as FormBodyBuilder
 
@@ -271,7 +271,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
             if (watcher.mInitCallback != null) {
                 val compat = EmojiCompat.get()
                 val initCallback: InitCallbackImpl = watcher.mInitCallback
-                CharsKt.checkNotNull(initCallback, "initCallback cannot be null")
+                Preconditions.checkNotNull(initCallback, "initCallback cannot be null")
                 val initLock: ReentrantReadWriteLock = compat.mInitLock
                 // The init callback is removed under EmojiCompat's write lock, so a concurrent
                 // init pass cannot call into it while it is detached.
@@ -292,7 +292,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
         }
     }
 
-    fun markState(newState: CharsKt) {
+    fun markState(newState: Operation.State) {
         val liveData = mOperationState as MutableLiveData<*>
         var notifyMainThread: Boolean
         // Reading and replacing the pending value under the same lock keeps one post per burst of
@@ -381,7 +381,7 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
                 .trySetResult(settingsData)
         }
         // Always completes with null, whether or not settings were fetched.
-        return ResultKt.forResult(null)
+        return Tasks.forResult(null)
     }
 
     override fun get(): Any {

@@ -1,5 +1,5 @@
 // Stand-in for play-services-tasks (not a dependency of this app): the members OperationImpl,
-// InputMergerFactory1 and the kotlin.ResultKt bridge use.
+// InputMergerFactory1 use.
 package com.google.android.gms.tasks
 
 import java.io.File
@@ -20,6 +20,11 @@ class zzw<T> : Task<T>() {
         complete = true
         return true
     }
+}
+
+object Tasks {
+    /** A task already completed with the given result. */
+    fun <T> forResult(result: T): zzw<T> = zzw<T>().apply { trySetResult(result) }
 }
 
 interface SuccessContinuation<T, R> { fun then(result: T): Task<R> }

@@ -55,7 +55,7 @@ fun AddQuickScreen(
     backNavigator: ResultBackNavigator<Int>,
     selectCurrencyResultRecipient: ResultRecipient<SearchCurrencyScreenDestination, SearchNavResult>,
 ) {
-    val pool = rememberRateNavigator(destinationsNavigator)
+    val navigator = rememberRateNavigator(destinationsNavigator)
     val context = LocalContext.current
     val viewModel = viewModel {
         ((context.applicationContext as RateApp).quickComponent.factoryProvider.get() as AddQuickViewModelFactory.Factory).create()
@@ -67,7 +67,7 @@ fun AddQuickScreen(
     selectCurrencyResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.onCurrencyPicked(it.value) }
     val codes = state.currencies.map { it.code }.toTypedArray()
     val title = if (quickPairId != null && !reuseNotEdit) R.string.quick_edit_title else R.string.quick_new_title
-    Scaffold(topBar = { AppTopBar(stringResource(title), NavigationLambda(pool, 1)) }) { padding ->
+    Scaffold(topBar = { AppTopBar(stringResource(title), NavigationLambda(navigator, 1)) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp)) {
             Box {
                 TextButton({ groupsShown = true }) { Text(state.group?.name.orEmpty()) }
@@ -83,7 +83,7 @@ fun AddQuickScreen(
                 @Suppress("UNCHECKED_CAST")
                 val change = GroupCreateDialogLambda5(
                     state,
-                    { pos -> pool.navigate(SearchCurrencyScreenDestination(AddQuickViewModel.NAV_KEY_CHANGE, pos, codes)) },
+                    { pos -> navigator.navigate(SearchCurrencyScreenDestination(AddQuickViewModel.NAV_KEY_CHANGE, pos, codes)) },
                     amount,
                 ) as () -> Unit
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -97,7 +97,7 @@ fun AddQuickScreen(
                     )
                 }
             }
-            TextButton({ pool.navigate(SearchCurrencyScreenDestination(prohibitedCodes = codes)) }) { Text(stringResource(R.string.quick_add_currency)) }
+            TextButton({ navigator.navigate(SearchCurrencyScreenDestination(prohibitedCodes = codes)) }) { Text(stringResource(R.string.quick_add_currency)) }
             Button({ viewModel.save() }, enabled = state.currencies.size > 1) { Text(stringResource(R.string.save)) }
         }
     }

@@ -1,4 +1,4 @@
-// Facade alias: first-commit lines name kotlin.io.CloseableKt members the stdlib lacks; they live in this object.
+// kotlin.io.CloseableKt members that the stdlib lacks, called by the drag code, live in this object.
 package kotlin.io
 
 // The object lives outside package kotlin: Robolectric loads package kotlin from the JVM,

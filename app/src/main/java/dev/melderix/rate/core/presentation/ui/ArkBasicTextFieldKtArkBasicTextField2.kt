@@ -37,8 +37,7 @@ import androidx.compose.ui.node.`ComposeUiNode$Companion`
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
-import androidx.room.util.DBUtil
+import androidx.compose.ui.unit.sp
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.theme.ArkColor
 import dev.melderix.rate.core.presentation.ui.group.`ComposableSingletons$EditGroupOptionsBottomSheetKt`
@@ -46,10 +45,6 @@ import dev.melderix.rate.core.presentation.ui.group.`ComposableSingletons$EditGr
 import dev.melderix.rate.core.presentation.ui.group.EditGroupOptionsSheetState
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickViewModel1ExternalSyntheticLambda0
 import java.util.Arrays
-import kotlin.collections.MapsKt__MapsKt
-import kotlin.io.CloseableKt
-import okhttp3.`Headers$Companion`
-import okhttp3.`TlsVersion$Companion`
 
 /**
  * Shared composable body: [classId] 0 is the text field decoration box, 1 the group options
@@ -202,7 +197,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // The key hash is written only on insertion or when it differs from the stored
                     // value.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash,
                         )
                     }
@@ -213,7 +208,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // The result is discarded. Reading it still ties this group to configuration
                     // changes, so the string below is looked up again.
                     composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)
-                    `TlsVersion$Companion`.RateBottomSheetTitle(
+                    RateBottomSheetTitle(
                         (composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context)
                             .resources.getString(R.string.edit_group_name, *Arrays.copyOf(formatArgs, 1)),
                         interactionSourceRef as Function0<Unit>, composer, 6,
@@ -236,7 +231,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, columnMeasurePolicy, setMeasurePolicy)
                     AnchoredGroupPath.set_impl(composer, compositionLocalMap2, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash,
                         )
                     }
@@ -295,15 +290,15 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, compositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = `ComposeUiNode$Companion`.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash,
                         )
                     }
                     val setModifier = `ComposeUiNode$Companion`.SetModifier
                     AnchoredGroupPath.set_impl(composer, modifierMaterialize, setModifier)
-                    val title = `Headers$Companion`.stringResource(R.string.rename_group, composer)
+                    val title = stringResource(R.string.rename_group, composer)
                     val onClose = valueRef as Function0<Unit>
-                    `TlsVersion$Companion`.RateBottomSheetTitle(title, onClose, composer, 6)
+                    RateBottomSheetTitle(title, onClose, composer, 6)
                     val padding = 16f
                     // Mask 5 leaves start and end at their defaults, so only the 72 top and 16
                     // bottom given here apply.
@@ -323,7 +318,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, columnMeasurePolicy, setMeasurePolicy)
                     AnchoredGroupPath.set_impl(composer, compositionLocalMap2, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash,
                         )
                     }
@@ -331,7 +326,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // Mask 2 leaves vertical padding at its default, so the label is inset 16 on
                     // both sides only.
                     val labelModifier = OffsetKt.`padding_VpY3zN4$default`(companion, padding, 0f, 2)
-                    val label = `Headers$Companion`.stringResource(R.string.group_name, composer)
+                    val label = stringResource(R.string.group_name, composer)
                     val labelWeight = FontWeight.Medium
                     TextKt.Text__4IGK_g(
                         label, labelModifier, ArkColor.TextSecondary, 0L, labelWeight, 0L, null, 0L, 0, false,
@@ -346,7 +341,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                         0L, 0L, 0L, ArkColor.Border, composer, 2147479551,
                     )
                     val defaultStyle = TextStyle.Default
-                    val fontSize = CloseableKt.getSp(16)
+                    val fontSize = 16.sp
                     // The default style is changed only in colour and in size, which is 16 sp.
                     val textStyle = TextStyle.`copy_p1EtxEg$default`(
                         defaultStyle, ArkColor.TextPrimary, fontSize, null, null, 0L, 0L, null, null, 16777212,
@@ -389,7 +384,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                         keyboardActions, 0, 0, roundedCornerShape, textFieldColors, composer, 432, 1998808,
                     )
                     OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
-                    DBUtil.AppHorDiv(null, composer, 0, 1)
+                    AppHorDiv(null, composer, 0, 1)
                     OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
                     val buttonModifier = OffsetKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
                     composer.startReplaceGroup(-1633490746)
@@ -404,7 +399,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val onConfirm = rememberedConfirm as Function0<Unit>
                     composer.end(false)
                     // enabledState must hold a Boolean; the cast throws otherwise.
-                    MapsKt__MapsKt.AppButton(
+                    AppButton(
                         buttonModifier, onConfirm, enabledState.value as Boolean,
                         `ComposableSingletons$EditGroupRenameBottomSheetKt`.appButtonContent, composer, 3078, 0,
                     )

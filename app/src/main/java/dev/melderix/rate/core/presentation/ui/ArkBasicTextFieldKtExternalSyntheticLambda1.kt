@@ -6,7 +6,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import kotlin.math.MathKt
 
 /** Calls ArkBasicTextField again with the captured arguments. */
 class ArkBasicTextFieldKtExternalSyntheticLambda1(
@@ -28,7 +27,7 @@ class ArkBasicTextFieldKtExternalSyntheticLambda1(
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         val composer = composerArg as ComposerImpl
         val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
-        MathKt.ArkBasicTextField(
+        ArkBasicTextField(
             modifier,
             value,
             onValueChange,

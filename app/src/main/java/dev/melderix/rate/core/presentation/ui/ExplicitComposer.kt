@@ -1,8 +1,9 @@
-// Bridges for the ui kit's merged lines: library members they name by JVM or private names, and [composed], which
-// runs a composable with the explicit composer those lines carry.
+// Composables called with an explicit composer, as the ui kit's lower-level code calls them, and the Compose members
+// that code names by their JVM or private names.
 package dev.melderix.rate.core.presentation.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -13,12 +14,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.TextUnit
 
-/** The JVM shape of a composable lambda is `(Composer, Int) -> R`. */
+/**
+ * Runs [content] with [composer], for code that holds its composer explicitly. A composable lambda is, on the JVM,
+ * a `(Composer, Int) -> R`; the Int 0 tells it nothing about its arguments.
+ */
 @Suppress("UNCHECKED_CAST")
 fun <T> composed(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
 
@@ -26,6 +31,41 @@ fun <T> composed(composer: Composer, content: @Composable () -> T): T = (content
 internal fun ComposerImpl.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 internal fun ComposerImpl.currentCompositionLocalScope() = currentCompositionLocalMap
+
+/** The end of Compose's `Updater.set` for the node's key hash: remember [remembered], then apply [block] with [hash]. */
+internal fun rememberAndApply(remembered: Int, composer: Composer, hash: Int, block: ComposeUiNode.(Int) -> Unit) {
+    composer.updateRememberedValue(remembered)
+    composer.apply(hash, block)
+}
+
+/** Compose's stringResource. */
+fun stringResource(id: Int, composer: Composer): String = composed(composer) { androidx.compose.ui.res.stringResource(id) }
+
+/** [ArkBasicTextField] with an explicit composer, as its restart lambda calls it. */
+@Suppress("UNCHECKED_CAST")
+fun ArkBasicTextField(
+    modifier: Modifier, value: String, onValueChange: (Any?) -> Unit, textStyle: TextStyle, placeholder: Any,
+    leadingIcon: Any, keyboardOptions: KeyboardOptions, composer: Composer, changed: Int, defaults: Int,
+) = composed(composer) {
+    ArkBasicTextField(
+        modifier, value, onValueChange, textStyle, placeholder as @Composable () -> Unit,
+        leadingIcon as @Composable () -> Unit, keyboardOptions,
+    )
+}
+
+/** [AppButton] with an explicit composer. */
+fun AppButton(
+    modifier: Modifier, onClick: () -> Unit, enabled: Boolean, content: @Composable RowScope.() -> Unit,
+    composer: Composer, changed: Int, defaults: Int,
+) = composed(composer) { AppButton(modifier, onClick, enabled, content) }
+
+/** [AppHorDiv] with an explicit composer; bit 0 of [defaults] leaves the modifier at its default. */
+fun AppHorDiv(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    composed(composer) { AppHorDiv(if (defaults and 1 != 0) Modifier else modifier) }
+
+/** [RateBottomSheetTitle] with an explicit composer. */
+fun RateBottomSheetTitle(title: String, onClose: () -> Unit, composer: Composer, changed: Int) =
+    composed(composer) { RateBottomSheetTitle(title, onClose) }
 
 val Modifier.Companion.`$$INSTANCE`: Modifier get() = this
 

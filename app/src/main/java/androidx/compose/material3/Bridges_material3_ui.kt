@@ -1,5 +1,5 @@
-// Facade aliases: the ui kit's merged lines call material3 by JVM names with an explicit composer (CardKt,
-// ColorSchemeKt, OutlinedTextFieldKt, TextKt). The flags at each call site mark the left-out parameters as defaults.
+// material3 under the JVM names the ui kit calls it by, with an explicit composer (ButtonKt, ColorSchemeKt,
+// OutlinedTextFieldKt, TextKt). The flags at each call site mark the left-out parameters as defaults.
 package androidx.compose.material3
 
 import androidx.compose.foundation.BorderStroke
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import dev.melderix.rate.core.presentation.ui.composed
 
-object CardKtBridge {
+object ButtonKtBridge {
     fun OutlinedButton(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors?,
         border: BorderStroke?, contentPadding: Any?, content: @Composable RowScope.() -> Unit,
@@ -54,7 +54,7 @@ object TextKtBridge {
     ) = composed(composer) { Text(text, modifier, color, fontWeight = fontWeight) }
 }
 
-typealias CardKt = CardKtBridge
+typealias ButtonKt = ButtonKtBridge
 typealias ColorSchemeKt = ColorSchemeKtBridge
 typealias OutlinedTextFieldKt = OutlinedTextFieldKtBridge
 typealias TextKt = TextKtBridge

@@ -1,4 +1,4 @@
-// Bridges: the ui kit's merged lines name `Alignment$Companion`, `Modifier$Companion` and `Modifier_jvmKt.materializeModifier`.
+// `Alignment$Companion`, `Modifier$Companion` and `ComposedModifierKt.materializeModifier` under the JVM names the ui kit uses.
 package androidx.compose.ui
 
 import androidx.compose.runtime.Composer
@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 typealias `Alignment$Companion` = Alignment.Companion
 typealias `Modifier$Companion` = Modifier.Companion
 
-object Modifier_jvmKt {
+object ComposedModifierKtBridge {
     fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
 }
+
+typealias ComposedModifierKt = ComposedModifierKtBridge

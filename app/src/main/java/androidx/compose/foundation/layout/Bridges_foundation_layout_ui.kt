@@ -1,4 +1,4 @@
-// Facade aliases: the ui kit's merged lines name layout functions by their JVM names (BoxKt, ColumnKt, OffsetKt, SizeKt).
+// Layout functions under the JVM names the ui kit calls them by (BoxKt, ColumnKt, PaddingKt, SizeKt, SpacerKt).
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer
@@ -18,7 +18,7 @@ object ColumnKtBridge {
 }
 
 /** `padding_*` with a `$default` mask: a set bit leaves that side at 0.dp. */
-object OffsetKtBridge {
+object PaddingKtBridge {
     fun padding_qDBjuR0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
@@ -28,9 +28,11 @@ object OffsetKtBridge {
     fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
         modifier.padding(Dp(side(horizontal, mask, 1)), Dp(side(vertical, mask, 2)))
 
-    fun Spacer(composer: Composer, modifier: Modifier) = composed(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
-
     private fun side(value: Float, mask: Int, bit: Int) = if (mask and bit != 0) 0f else value
+}
+
+object SpacerKtBridge {
+    fun Spacer(composer: Composer, modifier: Modifier) = composed(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
 }
 
 object SizeKtBridge {
@@ -41,8 +43,9 @@ object SizeKtBridge {
 
 typealias BoxKt = BoxKtBridge
 typealias ColumnKt = ColumnKtBridge
-typealias OffsetKt = OffsetKtBridge
+typealias PaddingKt = PaddingKtBridge
 typealias SizeKt = SizeKtBridge
+typealias SpacerKt = SpacerKtBridge
 
 /** `PaddingValuesImpl(start, top, end, bottom)` with raw dp floats. */
 fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))

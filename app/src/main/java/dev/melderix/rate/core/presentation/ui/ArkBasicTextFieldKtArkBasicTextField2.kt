@@ -1,21 +1,22 @@
 package dev.melderix.rate.core.presentation.ui
 
 import android.content.Context
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -30,8 +31,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.`Alignment$Companion`
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.`Modifier$Companion`
-import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.`ComposeUiNode$Companion`
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -178,7 +179,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(`Alignment$Companion`.TopStart, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalScope()
-                    val modifierMaterialize = Modifier_jvmKt.materializeModifier(composer, companion)
+                    val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, companion)
                     val factory = `ComposeUiNode$Companion`.Constructor
                     // A node is created on first insertion and the existing one is reused
                     // afterwards. The calls that follow set its policy, locals and modifier either
@@ -215,13 +216,13 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     )
                     val padding = 16f
                     // Padding is 16 start, 72 top, 16 end and 16 bottom.
-                    val modifierPadding = OffsetKt.padding_qDBjuR0(companion, padding, 72f, padding, padding)
+                    val modifierPadding = PaddingKt.padding_qDBjuR0(companion, padding, 72f, padding, padding)
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangement.Top, `Alignment$Companion`.Start, composer, 0,
                     )
                     val compoundKeyHash2 = composer.compoundKeyHash
                     val compositionLocalMap2 = composer.currentCompositionLocalScope()
-                    val modifierMaterialize2 = Modifier_jvmKt.materializeModifier(composer, modifierPadding)
+                    val modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -240,19 +241,19 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val cornerRadius = 8f
                     val firstShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(cornerRadius)
                     val borderWidth = 1f
-                    val firstBorder = ImageKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderSecondary)
+                    val firstBorder = BorderStrokeKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderSecondary)
                     val firstContent = `ComposableSingletons$EditGroupOptionsBottomSheetKt`.secondaryButtonContent
                     // The first button runs placeholder and the second runs leadingIcon; they
                     // differ only in border colour and content.
-                    CardKt.OutlinedButton(
+                    ButtonKt.OutlinedButton(
                         placeholderRef as Function0<Unit>, fillWholeMaxWidth, false, firstShape, null, firstBorder,
                         null, firstContent, composer, 806879280, 436,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 12f))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 12f))
                     val secondShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(cornerRadius)
-                    val secondBorder = ImageKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderError)
+                    val secondBorder = BorderStrokeKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderError)
                     val secondContent = `ComposableSingletons$EditGroupOptionsBottomSheetKt`.errorButtonContent
-                    CardKt.OutlinedButton(
+                    ButtonKt.OutlinedButton(
                         leadingIconRef as Function0<Unit>, fillWholeMaxWidth, false, secondShape, null, secondBorder,
                         null, secondContent, composer, 806879280, 436,
                     )
@@ -276,7 +277,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(`Alignment$Companion`.TopStart, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalScope()
-                    val modifierMaterialize = Modifier_jvmKt.materializeModifier(composer, companion)
+                    val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, companion)
                     val factory = `ComposeUiNode$Companion`.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -302,13 +303,13 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val padding = 16f
                     // Mask 5 leaves start and end at their defaults, so only the 72 top and 16
                     // bottom given here apply.
-                    val modifierPadding = OffsetKt.`padding_qDBjuR0$default`(companion, 0f, 72f, 0f, padding, 5)
+                    val modifierPadding = PaddingKt.`padding_qDBjuR0$default`(companion, 0f, 72f, 0f, padding, 5)
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangement.Top, `Alignment$Companion`.Start, composer, 0,
                     )
                     val compoundKeyHash2 = composer.compoundKeyHash
                     val compositionLocalMap2 = composer.currentCompositionLocalScope()
-                    val modifierMaterialize2 = Modifier_jvmKt.materializeModifier(composer, modifierPadding)
+                    val modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -325,16 +326,16 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, modifierMaterialize2, setModifier)
                     // Mask 2 leaves vertical padding at its default, so the label is inset 16 on
                     // both sides only.
-                    val labelModifier = OffsetKt.`padding_VpY3zN4$default`(companion, padding, 0f, 2)
+                    val labelModifier = PaddingKt.`padding_VpY3zN4$default`(companion, padding, 0f, 2)
                     val label = stringResource(R.string.group_name, composer)
                     val labelWeight = FontWeight.Medium
                     TextKt.Text__4IGK_g(
                         label, labelModifier, ArkColor.TextSecondary, 0L, labelWeight, 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 197040, 0, 131032,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 6f))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 6f))
                     val fillWholeMaxWidth = SizeKt.FillWholeMaxWidth
-                    val fieldModifier = OffsetKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
+                    val fieldModifier = PaddingKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
                     val roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(8f)
                     val outlinedTextFieldDefaults = OutlinedTextFieldDefaults.INSTANCE
                     val textFieldColors = OutlinedTextFieldDefaults.colors_0hiis_0(
@@ -383,10 +384,10 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                         name, onValueChange, fieldModifier, false, textStyle, null, null, keyboardOptions,
                         keyboardActions, 0, 0, roundedCornerShape, textFieldColors, composer, 432, 1998808,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
                     AppHorDiv(null, composer, 0, 1)
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
-                    val buttonModifier = OffsetKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
+                    val buttonModifier = PaddingKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
                     composer.startReplaceGroup(-1633490746)
                     val renameChanged = composer.changed(onRename)
                     var rememberedConfirm = composer.rememberedValue()

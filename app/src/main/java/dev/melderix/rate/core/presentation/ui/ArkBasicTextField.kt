@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
-/** A one-line text field without padding or container; its decoration box is [ArkBasicTextFieldKtArkBasicTextField2] id 0. */
+/** A one-line text field without padding or container; its decoration box is [SlotContent] id 0. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ArkBasicTextField(
@@ -24,7 +24,7 @@ fun ArkBasicTextField(
     BasicTextField(
         value, onValueChange, modifier, textStyle = textStyle, keyboardOptions = keyboardOptions, singleLine = true,
         interactionSource = interactionSource,
-        decorationBox = ArkBasicTextFieldKtArkBasicTextField2(value, interactionSource, placeholder, leadingIcon, 0)
+        decorationBox = SlotContent(value, interactionSource, placeholder, leadingIcon, 0)
             as @Composable (@Composable () -> Unit) -> Unit,
     )
 }

@@ -90,7 +90,7 @@ fun GroupCreateDialog(
     onConfirmClick: (String) -> Unit,
 ) = Dialog(
     onDismiss,
-    content = GroupCreateDialogLambda2(title, desc, inputTitle, inputPlaceholder, validateGroupNameUseCase, onDismiss, onConfirmClick)
+    content = GroupCreateDialogBody(title, desc, inputTitle, inputPlaceholder, validateGroupNameUseCase, onDismiss, onConfirmClick)
         as @Composable () -> Unit,
 )
 

@@ -7,13 +7,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import dev.melderix.rate.core.domain.model.Group
 import dev.melderix.rate.core.domain.usecase.ValidateGroupNameUseCase
-import dev.melderix.rate.core.presentation.ui.ArkBasicTextFieldKtArkBasicTextField2
+import dev.melderix.rate.core.presentation.ui.SlotContent
 import dev.melderix.rate.core.presentation.ui.RateBottomSheet
 
 /** The group whose options sheet is open. */
 data class EditGroupOptionsSheetState(val group: Group)
 
-/** Options of a group: rename or delete (content: [ArkBasicTextFieldKtArkBasicTextField2] id 1). */
+/** Options of a group: rename or delete (content: [SlotContent] id 1). */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun EditGroupOptionsBottomSheet(
@@ -23,12 +23,12 @@ fun EditGroupOptionsBottomSheet(
     onDeleteClick: () -> Unit,
 ) = RateBottomSheet(
     onClose,
-    ArkBasicTextFieldKtArkBasicTextField2(state, onClose, onRenameClick, onDeleteClick, 1) as @Composable ColumnScope.() -> Unit,
+    SlotContent(state, onClose, onRenameClick, onDeleteClick, 1) as @Composable ColumnScope.() -> Unit,
 )
 
 /**
  * Renames [group]: save is enabled for a valid name other than the current one (content:
- * [ArkBasicTextFieldKtArkBasicTextField2] id 2).
+ * [SlotContent] id 2).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -42,6 +42,6 @@ fun EditGroupRenameBottomSheet(
     val enabledState = remember(group) { derivedStateOf { validateGroupNameUseCase(nameState.value) && nameState.value != group.name } }
     RateBottomSheet(
         onClose,
-        ArkBasicTextFieldKtArkBasicTextField2(onClose, onRename, nameState, enabledState, 2) as @Composable ColumnScope.() -> Unit,
+        SlotContent(onClose, onRename, nameState, enabledState, 2) as @Composable ColumnScope.() -> Unit,
     )
 }

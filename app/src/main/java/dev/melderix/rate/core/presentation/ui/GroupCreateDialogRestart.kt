@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import dev.melderix.rate.core.domain.usecase.ValidateGroupNameUseCase
 
 // `changed` is accepted but not kept; the dialog is recomposed with fixed flags.
-class GroupCreateDialogLambda1(
+class GroupCreateDialogRestart(
     val title: String,
     val desc: String,
     val inputTitle: String,

@@ -3,7 +3,7 @@ package dev.melderix.rate.core.presentation.ui
 import androidx.compose.runtime.State
 
 /** Passes the current value of [state] to [callback] (kind 4: the rename sheet's save button). */
-class CurrencyInfoItemKtExternalSyntheticLambda0(
+class StateValueCallback(
     val kind: Int,
     val callback: Function1<Any?, Unit>,
     val state: State<*>,

@@ -3,7 +3,7 @@ package dev.melderix.rate.core.presentation.ui
 import dev.melderix.rate.core.domain.model.Group
 
 /** Passes the argument on to [callback]; [classId] selects the argument type that is expected. */
-class ArkBasicTextFieldKtExternalSyntheticLambda0(
+class TypedCallback(
     val callback: Function1<Any?, Unit>,
     val classId: Int,
 ) : Function1<Any?, Unit> {

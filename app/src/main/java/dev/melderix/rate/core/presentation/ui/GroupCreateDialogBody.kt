@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 import dev.melderix.rate.core.domain.usecase.ValidateGroupNameUseCase
 
-class GroupCreateDialogLambda2(
+class GroupCreateDialogBody(
     val title: String,
     val desc: String,
     val inputTitle: String,

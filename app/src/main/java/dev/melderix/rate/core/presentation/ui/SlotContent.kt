@@ -51,7 +51,7 @@ import java.util.Arrays
  * Shared composable body: [classId] 0 is the text field decoration box, 1 the group options
  * sheet content, any other value the group rename sheet content.
  */
-class ArkBasicTextFieldKtArkBasicTextField2(
+class SlotContent(
     val value: Any?,
     val interactionSource: Any?,
     val placeholder: Any?,
@@ -375,7 +375,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // With no keys, this lambda is created once and kept, together with the
                     // nameState captured at that time, for the life of this group.
                     if (rememberedValueChange === empty) {
-                        rememberedValueChange = LargeNumberTextKtExternalSyntheticLambda0(nameState, 2)
+                        rememberedValueChange = StateValueSetter(nameState, 2)
                         composer.updateRememberedValue(rememberedValueChange)
                     }
                     val onValueChange = rememberedValueChange as Function1<Any?, Unit>
@@ -394,7 +394,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // The confirm action depends only on onRename. It is rebuilt when that changes
                     // or when nothing has been stored yet.
                     if (renameChanged || rememberedConfirm === empty) {
-                        rememberedConfirm = CurrencyInfoItemKtExternalSyntheticLambda0(4, onRename, nameState)
+                        rememberedConfirm = StateValueCallback(4, onRename, nameState)
                         composer.updateRememberedValue(rememberedConfirm)
                     }
                     val onConfirm = rememberedConfirm as Function0<Unit>

@@ -3,7 +3,7 @@ package dev.melderix.rate.core.presentation.ui
 import androidx.compose.runtime.MutableState
 
 /** Stores the typed value in [state] (kind 2: the rename sheet's field). */
-class LargeNumberTextKtExternalSyntheticLambda0(
+class StateValueSetter(
     val state: MutableState<*>,
     val kind: Int,
 ) : Function1<Any?, Unit> {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 /** Calls ArkBasicTextField again with the captured arguments. */
-class ArkBasicTextFieldKtExternalSyntheticLambda1(
+class ArkBasicTextFieldRestart(
     val modifier: Modifier,
     val value: String,
     val onValueChange: Function1<Any?, Unit>,

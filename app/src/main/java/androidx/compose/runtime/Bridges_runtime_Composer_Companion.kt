@@ -1,4 +1,4 @@
-// Bridge: the ui kit's merged lines name `Composer$Companion` (Composer.Empty).
+// `Composer$Companion` (Composer.Empty) under the JVM name the ui kit uses.
 package androidx.compose.runtime
 
 typealias `Composer$Companion` = Composer.Companion

@@ -1,4 +1,4 @@
-// Facade alias: the ui kit's merged lines name `RoundedCornerShapeKt.RoundedCornerShape_0680j_4(dp)`.
+// `RoundedCornerShapeKt.RoundedCornerShape_0680j_4(dp)`: RoundedCornerShape(Dp) under its JVM name.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.unit.Dp

@@ -1,4 +1,4 @@
-// Facade alias: the ui kit's merged lines read `AndroidCompositionLocals_androidKt.LocalContext/LocalConfiguration`.
+// The ui kit reads `AndroidCompositionLocals_androidKt.LocalContext/LocalConfiguration`, the locals under their JVM names.
 package androidx.compose.ui.platform
 
 object AndroidCompositionLocalsBridge {

@@ -1,4 +1,4 @@
-// Facade alias: the text field's merged lines read `TextSelectionColorsKt.LocalTextSelectionColors`.
+// The text field reads `TextSelectionColorsKt.LocalTextSelectionColors`, LocalTextSelectionColors under its JVM name.
 package androidx.compose.foundation.text.selection
 
 object TextSelectionColorsKtBridge {

@@ -100,7 +100,7 @@ fun GroupCreateDialog(
     onDismiss: () -> Unit, onConfirmClick: (String) -> Unit, composer: Composer?, changed: Int, defaultMask: Int,
 ) = composed(composer!!) { GroupCreateDialog(title, desc, inputTitle, inputPlaceholder, validateGroupNameUseCase, onDismiss, onConfirmClick) }
 
-/** The dialog's card, with an explicit composer as the merged lambdas call it; confirm is enabled for a valid name. */
+/** The dialog's card, with an explicit composer as its content lambdas call it; confirm is enabled for a valid name. */
 fun GroupCreateDialogContent(
     title: String, desc: String, inputTitle: String, inputPlaceholder: String, validateGroupNameUseCase: ValidateGroupNameUseCase,
     onDismiss: () -> Unit, onConfirmClick: (String) -> Unit, composer: Composer?, changed: Int,

@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
  * other kind copies SearchScreenState.
  */
 class GroupCreateDialogLambda3 : Function1<Any?, Any> {
-    // Selects which of the merged lambda bodies runs.
+    // Selects which body invoke runs.
     val kind: Int
     val first: Any?
     val second: Any?

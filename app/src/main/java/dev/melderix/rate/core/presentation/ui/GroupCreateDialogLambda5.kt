@@ -11,7 +11,7 @@ import dev.melderix.rate.feature.quick.presentation.add.AddQuickScreenState
  * reports the index of an amount's currency.
  */
 class GroupCreateDialogLambda5 : Function0<Any> {
-    // Selects which of the merged lambda bodies runs.
+    // Selects which body invoke runs.
     val kind: Int
     val first: Any?
     val callback: Function1<*, *>

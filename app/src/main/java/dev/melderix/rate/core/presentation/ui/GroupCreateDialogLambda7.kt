@@ -11,7 +11,7 @@ import dev.melderix.rate.feature.quick.domain.model.QuickPair
  * six callbacks.
  */
 class GroupCreateDialogLambda7 : Function2<Composer?, Int, Unit> {
-    // Selects which of the merged lambda bodies runs.
+    // Selects which body invoke runs.
     val kind: Int
     val first: Any?
     val callback: Function1<*, *>

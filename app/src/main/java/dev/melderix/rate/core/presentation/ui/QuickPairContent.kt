@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
 /**
- * The quick pair card, drawn with the explicit composer the merged lines pass: the amount, its conversions and
+ * The quick pair card, drawn with an explicit composer: the amount, its conversions and
  * their date; the actions get the pair, and a tap on the card runs [onClick].
  */
 fun Content(

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.theme.ArkColor
 
-/** Button labels of the options sheet, under the names the sheet's merged lines read. */
+/** Button labels of the options sheet, under the names its content reads them by. */
 object `ComposableSingletons$EditGroupOptionsBottomSheetKt` {
     val secondaryButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.group_rename), color = ArkColor.TextSecondary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)

@@ -1,21 +1,22 @@
 package dev.melderix.rate.core.presentation.ui
 
 import android.content.Context
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.BorderStrokeKt
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.OffsetKt
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -30,15 +31,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.`Alignment$Companion`
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.`Modifier$Companion`
-import androidx.compose.ui.Modifier_jvmKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.`ComposeUiNode$Companion`
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.privacysandbox.ads.adservices.java.internal.`CoroutineAdapterKt$$ExternalSyntheticLambda0`
-import androidx.room.util.DBUtil
+import androidx.compose.ui.unit.sp
 import dev.melderix.rate.R
 import dev.melderix.rate.core.presentation.theme.ArkColor
 import dev.melderix.rate.core.presentation.ui.group.`ComposableSingletons$EditGroupOptionsBottomSheetKt`
@@ -46,16 +46,12 @@ import dev.melderix.rate.core.presentation.ui.group.`ComposableSingletons$EditGr
 import dev.melderix.rate.core.presentation.ui.group.EditGroupOptionsSheetState
 import dev.melderix.rate.feature.quick.presentation.add.GroupRenameDoneAction
 import java.util.Arrays
-import kotlin.collections.MapsKt__MapsKt
-import kotlin.io.CloseableKt
-import okhttp3.`Headers$Companion`
-import okhttp3.`TlsVersion$Companion`
 
 /**
  * Shared composable body: [classId] 0 is the text field decoration box, 1 the group options
  * sheet content, any other value the group rename sheet content.
  */
-class ArkBasicTextFieldKtArkBasicTextField2(
+class SlotContent(
     val value: Any?,
     val interactionSource: Any?,
     val placeholder: Any?,
@@ -183,7 +179,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(`Alignment$Companion`.TopStart, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalScope()
-                    val modifierMaterialize = Modifier_jvmKt.materializeModifier(composer, companion)
+                    val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, companion)
                     val factory = `ComposeUiNode$Companion`.Constructor
                     // A node is created on first insertion and the existing one is reused
                     // afterwards. The calls that follow set its policy, locals and modifier either
@@ -202,7 +198,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // The key hash is written only on insertion or when it differs from the stored
                     // value.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash,
                         )
                     }
@@ -213,20 +209,20 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // The result is discarded. Reading it still ties this group to configuration
                     // changes, so the string below is looked up again.
                     composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)
-                    `TlsVersion$Companion`.RateBottomSheetTitle(
+                    RateBottomSheetTitle(
                         (composer.consume(AndroidCompositionLocals_androidKt.LocalContext) as Context)
                             .resources.getString(R.string.edit_group_name, *Arrays.copyOf(formatArgs, 1)),
                         interactionSourceRef as Function0<Unit>, composer, 6,
                     )
                     val padding = 16f
                     // Padding is 16 start, 72 top, 16 end and 16 bottom.
-                    val modifierPadding = OffsetKt.padding_qDBjuR0(companion, padding, 72f, padding, padding)
+                    val modifierPadding = PaddingKt.padding_qDBjuR0(companion, padding, 72f, padding, padding)
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangement.Top, `Alignment$Companion`.Start, composer, 0,
                     )
                     val compoundKeyHash2 = composer.compoundKeyHash
                     val compositionLocalMap2 = composer.currentCompositionLocalScope()
-                    val modifierMaterialize2 = Modifier_jvmKt.materializeModifier(composer, modifierPadding)
+                    val modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -236,7 +232,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, columnMeasurePolicy, setMeasurePolicy)
                     AnchoredGroupPath.set_impl(composer, compositionLocalMap2, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash,
                         )
                     }
@@ -245,19 +241,19 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val cornerRadius = 8f
                     val firstShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(cornerRadius)
                     val borderWidth = 1f
-                    val firstBorder = ImageKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderSecondary)
+                    val firstBorder = BorderStrokeKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderSecondary)
                     val firstContent = `ComposableSingletons$EditGroupOptionsBottomSheetKt`.secondaryButtonContent
                     // The first button runs placeholder and the second runs leadingIcon; they
                     // differ only in border colour and content.
-                    CardKt.OutlinedButton(
+                    ButtonKt.OutlinedButton(
                         placeholderRef as Function0<Unit>, fillWholeMaxWidth, false, firstShape, null, firstBorder,
                         null, firstContent, composer, 806879280, 436,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 12f))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 12f))
                     val secondShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(cornerRadius)
-                    val secondBorder = ImageKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderError)
+                    val secondBorder = BorderStrokeKt.BorderStroke_cXLIe8U(borderWidth, ArkColor.BorderError)
                     val secondContent = `ComposableSingletons$EditGroupOptionsBottomSheetKt`.errorButtonContent
-                    CardKt.OutlinedButton(
+                    ButtonKt.OutlinedButton(
                         leadingIconRef as Function0<Unit>, fillWholeMaxWidth, false, secondShape, null, secondBorder,
                         null, secondContent, composer, 806879280, 436,
                     )
@@ -281,7 +277,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     val boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(`Alignment$Companion`.TopStart, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalScope()
-                    val modifierMaterialize = Modifier_jvmKt.materializeModifier(composer, companion)
+                    val modifierMaterialize = ComposedModifierKt.materializeModifier(composer, companion)
                     val factory = `ComposeUiNode$Companion`.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -295,25 +291,25 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, compositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = `ComposeUiNode$Companion`.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash,
                         )
                     }
                     val setModifier = `ComposeUiNode$Companion`.SetModifier
                     AnchoredGroupPath.set_impl(composer, modifierMaterialize, setModifier)
-                    val title = `Headers$Companion`.stringResource(R.string.rename_group, composer)
+                    val title = stringResource(R.string.rename_group, composer)
                     val onClose = valueRef as Function0<Unit>
-                    `TlsVersion$Companion`.RateBottomSheetTitle(title, onClose, composer, 6)
+                    RateBottomSheetTitle(title, onClose, composer, 6)
                     val padding = 16f
                     // Mask 5 leaves start and end at their defaults, so only the 72 top and 16
                     // bottom given here apply.
-                    val modifierPadding = OffsetKt.`padding_qDBjuR0$default`(companion, 0f, 72f, 0f, padding, 5)
+                    val modifierPadding = PaddingKt.`padding_qDBjuR0$default`(companion, 0f, 72f, 0f, padding, 5)
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangement.Top, `Alignment$Companion`.Start, composer, 0,
                     )
                     val compoundKeyHash2 = composer.compoundKeyHash
                     val compositionLocalMap2 = composer.currentCompositionLocalScope()
-                    val modifierMaterialize2 = Modifier_jvmKt.materializeModifier(composer, modifierPadding)
+                    val modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -323,30 +319,30 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     AnchoredGroupPath.set_impl(composer, columnMeasurePolicy, setMeasurePolicy)
                     AnchoredGroupPath.set_impl(composer, compositionLocalMap2, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
-                        `CoroutineAdapterKt$$ExternalSyntheticLambda0`.m(
+                        rememberAndApply(
                             compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash,
                         )
                     }
                     AnchoredGroupPath.set_impl(composer, modifierMaterialize2, setModifier)
                     // Mask 2 leaves vertical padding at its default, so the label is inset 16 on
                     // both sides only.
-                    val labelModifier = OffsetKt.`padding_VpY3zN4$default`(companion, padding, 0f, 2)
-                    val label = `Headers$Companion`.stringResource(R.string.group_name, composer)
+                    val labelModifier = PaddingKt.`padding_VpY3zN4$default`(companion, padding, 0f, 2)
+                    val label = stringResource(R.string.group_name, composer)
                     val labelWeight = FontWeight.Medium
                     TextKt.Text__4IGK_g(
                         label, labelModifier, ArkColor.TextSecondary, 0L, labelWeight, 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 197040, 0, 131032,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 6f))
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, 6f))
                     val fillWholeMaxWidth = SizeKt.FillWholeMaxWidth
-                    val fieldModifier = OffsetKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
+                    val fieldModifier = PaddingKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
                     val roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(8f)
                     val outlinedTextFieldDefaults = OutlinedTextFieldDefaults.INSTANCE
                     val textFieldColors = OutlinedTextFieldDefaults.colors_0hiis_0(
                         0L, 0L, 0L, ArkColor.Border, composer, 2147479551,
                     )
                     val defaultStyle = TextStyle.Default
-                    val fontSize = CloseableKt.getSp(16)
+                    val fontSize = 16.sp
                     // The default style is changed only in colour and in size, which is 16 sp.
                     val textStyle = TextStyle.`copy_p1EtxEg$default`(
                         defaultStyle, ArkColor.TextPrimary, fontSize, null, null, 0L, 0L, null, null, 16777212,
@@ -379,7 +375,7 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                     // With no keys, this lambda is created once and kept, together with the
                     // nameState captured at that time, for the life of this group.
                     if (rememberedValueChange === empty) {
-                        rememberedValueChange = LargeNumberTextKtExternalSyntheticLambda0(nameState, 2)
+                        rememberedValueChange = StateValueSetter(nameState, 2)
                         composer.updateRememberedValue(rememberedValueChange)
                     }
                     val onValueChange = rememberedValueChange as Function1<Any?, Unit>
@@ -388,23 +384,23 @@ class ArkBasicTextFieldKtArkBasicTextField2(
                         name, onValueChange, fieldModifier, false, textStyle, null, null, keyboardOptions,
                         keyboardActions, 0, 0, roundedCornerShape, textFieldColors, composer, 432, 1998808,
                     )
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
-                    DBUtil.AppHorDiv(null, composer, 0, 1)
-                    OffsetKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
-                    val buttonModifier = OffsetKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
+                    AppHorDiv(null, composer, 0, 1)
+                    SpacerKt.Spacer(composer, SizeKt.height_3ABfNKs(companion, padding))
+                    val buttonModifier = PaddingKt.`padding_VpY3zN4$default`(fillWholeMaxWidth, padding, 0f, 2)
                     composer.startReplaceGroup(-1633490746)
                     val renameChanged = composer.changed(onRename)
                     var rememberedConfirm = composer.rememberedValue()
                     // The confirm action depends only on onRename. It is rebuilt when that changes
                     // or when nothing has been stored yet.
                     if (renameChanged || rememberedConfirm === empty) {
-                        rememberedConfirm = CurrencyInfoItemKtExternalSyntheticLambda0(4, onRename, nameState)
+                        rememberedConfirm = StateValueCallback(4, onRename, nameState)
                         composer.updateRememberedValue(rememberedConfirm)
                     }
                     val onConfirm = rememberedConfirm as Function0<Unit>
                     composer.end(false)
                     // enabledState must hold a Boolean; the cast throws otherwise.
-                    MapsKt__MapsKt.AppButton(
+                    AppButton(
                         buttonModifier, onConfirm, enabledState.value as Boolean,
                         `ComposableSingletons$EditGroupRenameBottomSheetKt`.appButtonContent, composer, 3078, 0,
                     )

@@ -1,4 +1,4 @@
-// Bridge: EnumUnboxingLocalUtility calls Intrinsics' non-public statics by name; they are reached by
+// EnumUnboxingLocalUtility calls Intrinsics' non-public statics by name; they are reached by
 // reflection on the real class.
 package kotlin.jvm.internal
 

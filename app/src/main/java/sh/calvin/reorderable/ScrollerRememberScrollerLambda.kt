@@ -60,16 +60,14 @@ import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.glance.session.`IdleEventBroadcastReceiverKt$observeIdleEvents$2$idleReceiver$1$1`
 import androidx.glance.session.`SessionWorker$doWork$2$1`
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
-import kotlin.ExceptionsKt
-import kotlin.UnsignedKt
-import kotlin.collections.MapsKt__MapsKt
-import kotlin.io.CloseableKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -146,7 +144,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                 if (!coordinator.tail.isAttached) {
                     return null
                 }
-                return CloseableKt.Rect_tz77jQw(0L, ExceptionsKt.toSize_ozmzZPI(coordinator.measuredSize))
+                return Rect(Offset.Zero, coordinator.measuredSize.toSize())
             }
             5 -> {
                 val value = this.second as TextFieldValue
@@ -243,7 +241,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                                     if (transformedText != null) {
                                         // The mapped offset is clamped to 0..length, so an offset
                                         // past the end of the transformed text still finds a line.
-                                        val offset = UnsignedKt.coerceIn(manager.offsetMapping.originalToTransformed(rawOffset),
+                                        val offset = manager.offsetMapping.originalToTransformed(rawOffset).coerceIn(
                                                 0, transformedText.text.length)
                                         val x = Offset.getX_impl(layoutResult.`translateDecorationToInnerCoordinates_MK_Hz9U$foundation_release`(currentDragPosition.packedValue))
                                         val textLayoutResult = layoutResult.value
@@ -253,7 +251,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                                         // Left and right are ordered with min and max so the clamp
                                         // also holds for lines whose left edge is greater than
                                         // their right.
-                                        val coercedX = UnsignedKt.coerceIn(x,
+                                        val coercedX = x.coerceIn(
                                                 Math.min(lineLeft, lineRight),
                                                 Math.max(lineLeft, lineRight))
                                         // The position is kept only while the drag stays within
@@ -265,8 +263,8 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                                             val lineTop = multiParagraph.getLineTop(line)
                                             // Y is the vertical middle of the line: top 10 and
                                             // bottom 30 give 20.
-                                            return@position ExceptionsKt.Offset(coercedX,
-                                                    (multiParagraph.getLineBottom(line) - lineTop) / 2 + lineTop)
+                                            return@position Offset(coercedX,
+                                                    (multiParagraph.getLineBottom(line) - lineTop) / 2 + lineTop).packedValue
                                         }
                                     }
                                 }
@@ -563,7 +561,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
             }
             20 -> {
                 val context = this.first as Context
-                return MapsKt__MapsKt.preferencesDataStoreFile(context,
+                return context.preferencesDataStoreFile(
                         (this.second as PreferenceDataStoreSingletonDelegate).name)
             }
             21 -> {

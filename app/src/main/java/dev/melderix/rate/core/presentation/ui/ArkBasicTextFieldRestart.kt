@@ -1,7 +1,7 @@
 package dev.melderix.rate.core.presentation.ui
 
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ class ArkBasicTextFieldRestart(
      */
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         val composer = composerArg as ComposerImpl
-        val updatedFlags = AnchoredGroupPath.updateChangedFlags(changed or 1)
+        val updatedFlags = updateChangedFlags(changed or 1)
         ArkBasicTextField(
             modifier,
             value,

@@ -24,16 +24,17 @@ import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.AnchoredGroupPath
 import androidx.compose.runtime.`Composer$Companion`
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.`Alignment$Companion`
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.`Modifier$Companion`
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.`ComposeUiNode$Companion`
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.TextStyle
@@ -191,9 +192,9 @@ class SlotContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = `ComposeUiNode$Companion`.SetMeasurePolicy
-                    AnchoredGroupPath.set_impl(composer, boxMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
                     val setResolvedCompositionLocals = `ComposeUiNode$Companion`.SetResolvedCompositionLocals
-                    AnchoredGroupPath.set_impl(composer, compositionLocalMap, setResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = `ComposeUiNode$Companion`.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the stored
                     // value.
@@ -203,7 +204,7 @@ class SlotContent(
                         )
                     }
                     val setModifier = `ComposeUiNode$Companion`.SetModifier
-                    AnchoredGroupPath.set_impl(composer, modifierMaterialize, setModifier)
+                    Updater<ComposeUiNode>(composer).set(modifierMaterialize, setModifier)
                     // The group name fills the single placeholder in edit_group_name.
                     val formatArgs = arrayOf<Any?>((valueRef as EditGroupOptionsSheetState).group.name)
                     // The result is discarded. Reading it still ties this group to configuration
@@ -229,14 +230,14 @@ class SlotContent(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnMeasurePolicy, setMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, compositionLocalMap2, setResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
                         rememberAndApply(
                             compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash,
                         )
                     }
-                    AnchoredGroupPath.set_impl(composer, modifierMaterialize2, setModifier)
+                    Updater<ComposeUiNode>(composer).set(modifierMaterialize2, setModifier)
                     val fillWholeMaxWidth = SizeKt.FillWholeMaxWidth
                     val cornerRadius = 8f
                     val firstShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(cornerRadius)
@@ -286,9 +287,9 @@ class SlotContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = `ComposeUiNode$Companion`.SetMeasurePolicy
-                    AnchoredGroupPath.set_impl(composer, boxMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
                     val setResolvedCompositionLocals = `ComposeUiNode$Companion`.SetResolvedCompositionLocals
-                    AnchoredGroupPath.set_impl(composer, compositionLocalMap, setResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap, setResolvedCompositionLocals)
                     val setCompositeKeyHash = `ComposeUiNode$Companion`.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         rememberAndApply(
@@ -296,7 +297,7 @@ class SlotContent(
                         )
                     }
                     val setModifier = `ComposeUiNode$Companion`.SetModifier
-                    AnchoredGroupPath.set_impl(composer, modifierMaterialize, setModifier)
+                    Updater<ComposeUiNode>(composer).set(modifierMaterialize, setModifier)
                     val title = stringResource(R.string.rename_group, composer)
                     val onClose = valueRef as Function0<Unit>
                     RateBottomSheetTitle(title, onClose, composer, 6)
@@ -316,14 +317,14 @@ class SlotContent(
                     } else {
                         composer.useNode()
                     }
-                    AnchoredGroupPath.set_impl(composer, columnMeasurePolicy, setMeasurePolicy)
-                    AnchoredGroupPath.set_impl(composer, compositionLocalMap2, setResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setResolvedCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash2) {
                         rememberAndApply(
                             compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash,
                         )
                     }
-                    AnchoredGroupPath.set_impl(composer, modifierMaterialize2, setModifier)
+                    Updater<ComposeUiNode>(composer).set(modifierMaterialize2, setModifier)
                     // Mask 2 leaves vertical padding at its default, so the label is inset 16 on
                     // both sides only.
                     val labelModifier = PaddingKt.`padding_VpY3zN4$default`(companion, padding, 0f, 2)

@@ -1,6 +1,6 @@
 package dev.melderix.rate.feature.quick.presentation.main
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 
 class GroupPageLambda(
@@ -33,7 +33,7 @@ class GroupPageLambda(
             onClick4,
             onClick5,
             composer as ComposerImpl,
-            AnchoredGroupPath.updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
         )
         return Unit
     }

@@ -1,7 +1,7 @@
 package dev.melderix.rate.feature.quick.presentation.main
 
 import androidx.compose.foundation.pager.DefaultPagerState
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 
 class QuickContentLambda(
@@ -32,7 +32,7 @@ class QuickContentLambda(
             onValue5,
             onValue6,
             composer as ComposerImpl,
-            AnchoredGroupPath.updateChangedFlags(1),
+            updateChangedFlags(1),
         )
         // Returning Unit keeps the lambda within the (Any?, Any?) -> Any? shape.
         return Unit

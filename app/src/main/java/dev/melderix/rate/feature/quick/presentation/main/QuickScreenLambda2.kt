@@ -1,6 +1,6 @@
 package dev.melderix.rate.feature.quick.presentation.main
 
-import androidx.compose.runtime.AnchoredGroupPath
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposerImpl
 import com.ramcosta.composedestinations.result.ResultRecipientImpl
 import dev.melderix.rate.feature.portfolio.presentation.main.PortfolioScreenKt
@@ -21,14 +21,14 @@ class QuickScreenLambda2(
                 navigator,
                 resultRecipient,
                 composer,
-                AnchoredGroupPath.updateChangedFlags(1),
+                updateChangedFlags(1),
             )
 
             else -> PortfolioScreenKt.PortfolioScreen(
                 navigator,
                 resultRecipient,
                 composer,
-                AnchoredGroupPath.updateChangedFlags(1),
+                updateChangedFlags(1),
             )
         }
         return Unit

@@ -9,7 +9,7 @@ import dev.melderix.rate.core.domain.model.Group
 import dev.melderix.rate.core.domain.usecase.ValidateGroupNameUseCase
 import dev.melderix.rate.feature.quick.presentation.add.AddQuickScreenState
 import dev.melderix.rate.feature.quick.presentation.add.ItemsIndexedAdapter
-import dev.melderix.rate.feature.quick.presentation.main.QuickGroupPageItems12
+import dev.melderix.rate.feature.quick.presentation.main.CurrencyItemContent
 import dev.melderix.rate.feature.search.presentation.ComposableSingletons
 import dev.melderix.rate.feature.search.presentation.SearchScreenState
 
@@ -97,7 +97,7 @@ class GroupCreateDialogLambda3 : Function1<Any?, Any> {
                         frequent.size,
                         null,
                         ItemsIndexedAdapter(6, frequent),
-                        ComposableLambdaImpl(-632812321, QuickGroupPageItems12(frequent, onClick, 3), true),
+                        ComposableLambdaImpl(-632812321, CurrencyItemContent(frequent, onClick, 3), true),
                     )
                 }
                 scope.item(content = ComposableSingletons.allHeader)
@@ -106,7 +106,7 @@ class GroupCreateDialogLambda3 : Function1<Any?, Any> {
                     all.size,
                     null,
                     ItemsIndexedAdapter(7, all),
-                    ComposableLambdaImpl(-632812321, QuickGroupPageItems12(all, onClick, 4), true),
+                    ComposableLambdaImpl(-632812321, CurrencyItemContent(all, onClick, 4), true),
                 )
                 return Unit
             }

@@ -27,7 +27,7 @@ import dev.melderix.rate.feature.quick.domain.model.QuickPair
  * offer unpin, the others pin; both open the add screen through [onOpen]
  * with its navigation arguments (edit, or reuse on a tap) and delete through [onDelete].
  */
-class GroupPageItemsAdapter8 : (Any?, Any?, Any?, Any?) -> Any? {
+class PairItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     val items: List<Any?>
     val onPin: (Any?) -> Any?
     val onUnpin: (Any?) -> Any?
@@ -72,7 +72,7 @@ class GroupPageItemsAdapter8 : (Any?, Any?, Any?, Any?) -> Any? {
  * Row `index` of a currency section: code and name; a tap gives the currency to [onClick]. [kind] 0 and 1
  * are the quick page's frequent and all sections, 3 and 4 the search list's.
  */
-class QuickGroupPageItems12(
+class CurrencyItemContent(
     val items: List<Any?>,
     val onClick: (Any?) -> Any?,
     val kind: Int,

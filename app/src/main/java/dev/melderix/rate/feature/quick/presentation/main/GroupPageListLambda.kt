@@ -48,7 +48,7 @@ class GroupPageListLambda(
                 contentType,
                 ComposableLambdaImpl(
                     -632812321,
-                    GroupPageItemsAdapter8(firstItems, onClick1, onClick2, context, onClick3, 1),
+                    PairItemContent(firstItems, onClick1, onClick2, context, onClick3, 1),
                     true,
                 ),
             )
@@ -77,7 +77,7 @@ class GroupPageListLambda(
                 contentType,
                 ComposableLambdaImpl(
                     -632812321,
-                    GroupPageItemsAdapter8(secondItems, onClick4, onClick2, onClick3),
+                    PairItemContent(secondItems, onClick4, onClick2, onClick3),
                     true,
                 ),
             )
@@ -98,7 +98,7 @@ class GroupPageListLambda(
                 contentType,
                 ComposableLambdaImpl(
                     -632812321,
-                    QuickGroupPageItems12(thirdItems, onClick5, 0),
+                    CurrencyItemContent(thirdItems, onClick5, 0),
                     true,
                 ),
             )
@@ -120,7 +120,7 @@ class GroupPageListLambda(
             fourthItems,
         )
         val contentType = ItemsIndexedAdapter(2, fourthItems)
-        // This uses the same QuickGroupPageItems12 as the third section, differing only in the
+        // This uses the same CurrencyItemContent as the third section, differing only in the
         // trailing 1 instead of 0.
         receiver.items(
             size,
@@ -128,7 +128,7 @@ class GroupPageListLambda(
             contentType,
             ComposableLambdaImpl(
                 -632812321,
-                QuickGroupPageItems12(fourthItems, onClick5, 1),
+                CurrencyItemContent(fourthItems, onClick5, 1),
                 true,
             ),
         )

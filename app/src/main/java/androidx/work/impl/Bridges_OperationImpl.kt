@@ -6,13 +6,9 @@ import android.os.Handler
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.node.DepthSortedSet
-import androidx.compose.ui.node.LayoutNode
 import androidx.emoji2.text.EmojiCompat
 import androidx.lifecycle.LiveData
-import java.util.Collections
-import java.util.WeakHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import okhttp3.FormBody.Builder as RealFormBodyBuilder
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Any.field(owner: Class<*>, name: String): T =
@@ -39,12 +35,8 @@ var TaskExecutor.mMainHandler
 val EmojiCompat.mInitLock: ReentrantReadWriteLock get() = field(EmojiCompat::class.java, "mInitLock")
 val EmojiCompat.mInitCallbacks: MutableSet<EmojiCompat.InitCallback> get() = field(EmojiCompat::class.java, "mInitCallbacks")
 
-// `FormBodyBuilder(3)` (okhttp's name) is Compose's DepthSortedSet; each builder made here carries one.
-private val depthSets = Collections.synchronizedMap(WeakHashMap<RealFormBodyBuilder, DepthSortedSet>())
-
-fun FormBodyBuilder(kind: Int): RealFormBodyBuilder = RealFormBodyBuilder().also { depthSets[it] = DepthSortedSet(false) }
-internal fun RealFormBodyBuilder.add(node: LayoutNode) = depthSets.getValue(this).add(node)
-val RealFormBodyBuilder.values: Any get() = depthSets.getValue(this).field(DepthSortedSet::class.java, "set")
+/** DepthSortedSet's private set of nodes. */
+internal val DepthSortedSet.values: Any get() = field(DepthSortedSet::class.java, "set")
 
 /** WorkManager's StartStopTokens lock; the stand-in holds none. */
 val StartStopTokens.lock: Any? get() = null

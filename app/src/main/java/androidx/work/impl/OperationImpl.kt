@@ -20,6 +20,7 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.core.util.Preconditions
 import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.DepthSortedSet
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.TreeSet
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor
@@ -84,7 +85,6 @@ import javax.inject.Provider
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
-import okhttp3.FormBody.Builder as FormBodyBuilder
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -159,8 +159,8 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
                 mOperationFuture = LinkedHashMap<Any?, Any?>()
             }
             4 -> {
-                mOperationState = FormBodyBuilder(3)
-                mOperationFuture = FormBodyBuilder(3)
+                mOperationState = DepthSortedSet(false)
+                mOperationFuture = DepthSortedSet(false)
             }
             5 -> {
                 mOperationState = MutableVector(arrayOfNulls<Reference<*>>(16))
@@ -209,8 +209,8 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
     }
 
     internal fun add(node: LayoutNode, mutate: Boolean) {
-        val future = mOperationFuture as FormBodyBuilder
-        val state = mOperationState as FormBodyBuilder
+        val future = mOperationFuture as DepthSortedSet
+        val state = mOperationState as DepthSortedSet
         // With mutate, the node goes into both sets. Without it, the node is added to the second
         // set only if the first set lacks it.
         if (mutate) {
@@ -224,10 +224,10 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
     }
 
     internal fun contains(node: LayoutNode, checkForMutableLayoutNode: Boolean): Boolean {
-        val contains = ((mOperationState as FormBodyBuilder).values as TreeSet<LayoutNode>).contains(node)
+        val contains = ((mOperationState as DepthSortedSet).values as TreeSet<LayoutNode>).contains(node)
         // When checkForMutableLayoutNode is true, only the first set is consulted.
         if (!checkForMutableLayoutNode) {
-            return contains || ((mOperationFuture as FormBodyBuilder).values as TreeSet<LayoutNode>).contains(node)
+            return contains || ((mOperationFuture as DepthSortedSet).values as TreeSet<LayoutNode>).contains(node)
         }
 
         return contains
@@ -237,8 +237,8 @@ class OperationImpl : Operation, SuccessContinuation<Any?, Any?>, Factory<Any> {
      * True when either set holds at least one node.
      */
     fun isNotEmpty(): Boolean {
-        return !(((mOperationFuture as FormBodyBuilder).values as TreeSet<LayoutNode>).isEmpty() &&
-            ((mOperationState as FormBodyBuilder).values as TreeSet<LayoutNode>).isEmpty())
+        return !(((mOperationFuture as DepthSortedSet).values as TreeSet<LayoutNode>).isEmpty() &&
+            ((mOperationState as DepthSortedSet).values as TreeSet<LayoutNode>).isEmpty())
     }
 
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {

@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.PinnableContainerKt
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.DelegatableNodeKt
 import androidx.compose.ui.node.LayoutNodeKt
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 import androidx.compose.ui.node.LookaheadCapablePlaceable
@@ -45,7 +46,7 @@ import androidx.compose.ui.node.`LookaheadCapablePlaceable$rulerScope$1`
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.PlaceableResult
 import androidx.compose.ui.node.SemanticsModifierNode
-import androidx.compose.ui.node.Snake
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.TailModifierNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
@@ -122,7 +123,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
             }
             2 -> {
                 val local = PinnableContainerKt.LocalPinnableContainer
-                val container = Snake.currentValueOf(this.second as FocusablePinnableContainerNode, local)
+                val container = (this.second as FocusablePinnableContainerNode).currentValueOf(local)
                 (this.first as Ref.ObjectRef<Any?>).element = container
                 return Unit
             }
@@ -444,7 +445,7 @@ class ScrollerRememberScrollerLambda : Lambda<Any?>, Function0<Any?> {
                                         continue
                                     }
                                 }
-                                node = Snake.`_access$pop`(vector)
+                                node = DelegatableNodeKt.`_access$pop`(vector)
                             }
                         }
                         tail = tail.parent

@@ -7,17 +7,13 @@ typealias TreeSet<E> = java.util.TreeSet<E>
 /** MeasurePassDelegate's PlaceableResult (private): its public interface. */
 internal typealias PlaceableResult = OwnerScope
 
-/** `Snake` stands for DelegatableNode.kt's and CompositionLocalConsumerModifierNode.kt's helpers. */
-typealias Snake = SnakeBridge
-
-object SnakeBridge {
-    fun <T> currentValueOf(node: CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>) =
-        node.currentValueOf(local)
-
-    /** DelegatableNode.kt's private MutableVector.pop(). */
+/** Facade alias for DelegatableNode.kt's private MutableVector.pop(). */
+object DelegatableNodeKtBridge {
     fun `_access$pop`(vector: androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>?) =
         if (vector == null || vector.isEmpty()) null else vector.removeAt(vector.size - 1)
 }
+
+typealias DelegatableNodeKt = DelegatableNodeKtBridge
 
 /** Facade alias for LayoutNode.kt's requireOwner. */
 object LayoutNodeKtBridge {
